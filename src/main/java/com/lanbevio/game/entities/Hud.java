@@ -1,0 +1,51 @@
+package com.lanbevio.game.entities;
+
+import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.w;
+import com.lanbevio.game.assets.Assets;
+import com.lanbevio.game.util.ScreenManager;
+import com.lanbevio.game.level.LevelScreen;
+
+public final class Hud {
+	
+	ScreenManager game;
+	e font;
+	
+	private float timer = 0.0f;
+
+	
+	public Hud(ScreenManager game) {
+		this.game = game;
+		this.font = Assets.INSTANCE.fonts.hudFont;
+	}
+
+
+	public final void draw(w spriteBatch) {
+		
+		spriteBatch.a();
+		// timer grows every draw and selects the coinAnim frame, so the coin animates only while
+		// the HUD is drawn.
+		timer += com.badlogic.gdx.g.b.d();
+		spriteBatch.a(Assets.INSTANCE.coinAnim.a(timer), 7, 405, 50, 64);
+		
+		spriteBatch.a(Assets.INSTANCE.gui.hudIcon, 370, 410, 50, 50);
+
+		font.a(1f, 1f, 1f);
+		font.a(spriteBatch, this.game.getFrameCount() + " / " + this.game.getSavedValue(), 70, 440);
+		
+		// World 1 shows currentLevel + 1 and world 2 subtracts 11, so currentLevel 12 shows as
+		// level 1.
+		if(LevelScreen.worldId == 1) {
+			font.a(spriteBatch, "." + String.valueOf(LevelScreen.currentLevel + 1), 470, 450);
+		}
+		
+		if(LevelScreen.worldId == 2) {
+			font.a(spriteBatch, "." + String.valueOf(LevelScreen.currentLevel - 11), 470, 450);
+		}
+		
+		font.a(spriteBatch, ":" + String.valueOf(LevelScreen.worldId), 430, 450);
+		
+		spriteBatch.b();
+	}
+
+}
