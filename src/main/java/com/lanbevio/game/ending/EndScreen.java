@@ -3,7 +3,6 @@ package com.lanbevio.game.ending;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.graphics.p;
-import com.badlogic.gdx.math.k;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Settings;
 import com.lanbevio.game.util.InputHandler;
@@ -14,7 +13,7 @@ import com.lanbevio.game.level.LevelScreen;
 
 /**
  * Closing panel that drops in from above, waits for the continue button or skip, then slides back
- * up. On reaching 600 on the way out it acts once on the stats object.
+ * up. On reaching 600 on the way out it acts once on the ScreenManager.
  */
 public final class EndScreen extends BaseScreen {
 
@@ -25,7 +24,6 @@ public final class EndScreen extends BaseScreen {
 	int maxLevel;
 	n endTexture;
 	private ae endRegion;
-	k stats;
 	private TriggerSprite continueButton;
 
 	public EndScreen(final ScreenManager sManager) {
@@ -45,7 +43,6 @@ public final class EndScreen extends BaseScreen {
 			endRegion=Assets.INSTANCE.story;
 		}
 		
-		stats = new k();
 		// Starts at -100,-100 until the first update pins it to the panel.
 		continueButton=new TriggerSprite(Assets.INSTANCE.yesOff,Assets.INSTANCE.yesOn,-100,-100,70,70,this.camera);
 		this.camera.a(800, 480);
@@ -81,14 +78,14 @@ public final class EndScreen extends BaseScreen {
 		// 40 × 15) on one frame and then 615. That makes this block run once.
 		if (this.panelY == 600) {
 			if (this.phase==1) {
-				this.stats.a(388031654);
-				this.stats.b(7952612);
+				handler.switchScreen(388031654);
+				handler.switchState(7952612);
 			} else if (this.phase==2) {
-				if (this.stats.a == 1) {
-					this.stats.b(7952612);
-				} else if (this.stats.a == 2) {
-					this.stats.b(7952612);
-					this.stats.a(83774392);
+				if (handler.stateId == 1) {
+					handler.switchState(7952612);
+				} else if (handler.stateId == 2) {
+					handler.switchState(7952612);
+					handler.switchScreen(83774392);
 				}
 			}
 		}

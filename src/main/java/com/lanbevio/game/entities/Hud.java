@@ -16,7 +16,7 @@ public final class Hud {
 	
 	public Hud(ScreenManager game) {
 		this.game = game;
-		this.font = Assets.INSTANCE.fonts.hudFont;
+		this.font = Assets.INSTANCE.fonts.bodyFont;
 	}
 
 

@@ -86,6 +86,7 @@ public final class LevelScreen extends BaseScreen {
     boolean playerFrozen = false;
     boolean landed = false;
     int loadDelay = -1;
+    public boolean shouldReset;
     /**
      * Evaluated when the screen is built, so currentLevel must be set first. Level files are
      * numbered from 1: currentLevel 0 loads levels/level1.tmx.
@@ -108,8 +109,8 @@ public final class LevelScreen extends BaseScreen {
         // The level is saved as last played before its assets have been loaded.
         difficulty.lastPlayed = currentLevel;
         difficulty.save();
-        loadingFont = Assets.INSTANCE.fonts.counterFont;
-        tipFont = Assets.INSTANCE.fonts.textFont;
+        loadingFont = Assets.INSTANCE.fonts.largeFont;
+        tipFont = Assets.INSTANCE.fonts.tinyFont;
         tipIndex = com.badlogic.gdx.math.c.a(1, 7);
         // Any value outside 1 to 7 keeps the default tip from the field. The leading spaces push
         // each tip to the right, since it is drawn from x 0.
@@ -185,13 +186,13 @@ public final class LevelScreen extends BaseScreen {
         // Every jump resets playerSpeed to 2, which also ends any negative speed being counted by
         // coyoteFrames in update.
         playerSpeed = 2;
-        if (contacts.isOnGround() && !player.isDead()) {
+        if (contacts.isOnGround() && !player.isDying()) {
             PlayerContactListener groundContacts = contacts;
             player.jump();
             player.getBody().b(player.getBody().e().d, 0.0f);
             player.getBody().a(0.0f, 6.0f, player.getBody().d().d, player.getBody().d().e);
             SoundManager soundManager = SoundManager.INSTANCE;
-            SoundManager.playSound(Assets.INSTANCE.jumpSound);
+            SoundManager.play(Assets.INSTANCE.jumpSound);
             player.getBody().b(playerSpeed, player.getBody().e().e);
             onGround = true;
         } else {
@@ -200,14 +201,14 @@ public final class LevelScreen extends BaseScreen {
         // onGround is not the contact state. It is set after a ground jump or a spring launch and
         // cleared by this air jump, so each take-off allows exactly one extra jump. If
         // isOnGround() reports the same in both checks, one call never makes both jumps.
-        if (!contacts.isOnGround() && onGround && !player.isDead()) {
+        if (!contacts.isOnGround() && onGround && !player.isDying()) {
             PlayerContactListener airContacts = contacts;
             player.doubleJump();
             player.getBody().b(player.getBody().e().d, 0.0f);
             player.getBody().a(0.0f, 6.0f, player.getBody().d().d, player.getBody().d().e);
             onGround = false;
             SoundManager soundManager = SoundManager.INSTANCE;
-            SoundManager.playSound(Assets.INSTANCE.jumpSound);
+            SoundManager.play(Assets.INSTANCE.jumpSound);
             player.getBody().b(playerSpeed, player.getBody().e().e);
             landed = true;
         } else {
@@ -267,7 +268,7 @@ public final class LevelScreen extends BaseScreen {
      * becomes 0.
      */
     private void createCoins() {
-        handler.resetCoins();
+        handler.reset();
         coins = new com.badlogic.gdx.utils.a_2();
         com.badlogic.gdx.d.e layer = tiledMap.a().a("coins");
         if (layer == null) return;
@@ -518,7 +519,7 @@ public final class LevelScreen extends BaseScreen {
 
         batch.a();
         batch.a(loadingImage);
-        // loadingFont is the same counterFont later used for the floating "+1" text. It is
+        // loadingFont is the same largeFont later used for the floating "+1" text. It is
         // therefore set back to 1, 1, 1 after being given fadeAlpha.
         loadingFont.a(1f, 1f, fadeAlpha);
         // The value from getManager().c() is shown as a whole percentage: 0.456 is drawn as "46
@@ -534,7 +535,7 @@ public final class LevelScreen extends BaseScreen {
     @Override
     public final void update(float delta) {
         if (loaded) {
-            if (!handler.isPaused()) {
+            if (!handler.isDimmed()) {
                 controls.update();
             }
             // skipCooldown stops at -1. While it is 0 or more, the idle and run animations below
@@ -548,17 +549,17 @@ public final class LevelScreen extends BaseScreen {
             // The pause event is sent only when not already paused, and the trigger is reset
             // either way, so one press is handled once.
             if (InputHandler.pausePressed) {
-                if (!handler.isPaused()) {
-                    handler.sendEvent(4852677);
+                if (!handler.isDimmed()) {
+                    handler.switchState(4852677);
                 }
                 controls.resetTrigger();
             }
             if (InputHandler.isKeyPressed() && !controls.isTriggered()) {
-                handler.isPaused();
+                handler.isDimmed();
             }
             if (controls.isTriggered()) {
-                if (!handler.isPaused()) {
-                    handler.sendEvent(4852677);
+                if (!handler.isDimmed()) {
+                    handler.switchState(4852677);
                 }
                 controls.resetTrigger();
             }
@@ -593,14 +594,14 @@ public final class LevelScreen extends BaseScreen {
                 fadeAlpha -= 0.001f;
             }
 
-            if (!handler.isPaused()) {
+            if (!handler.isDimmed()) {
                 world.a();
             }
 
-            if (!handler.isPaused()) {
+            if (!handler.isDimmed()) {
                 // Each Pickup is found through the body it was attached to in createCoins.
                 // Removing it from coins also stops it from being drawn or updated.
-                com.badlogic.gdx.utils.a_2 crystalBodies = contacts.getCollectedCoins();
+                com.badlogic.gdx.utils.a_2 crystalBodies = contacts.getCrystals();
                 int index = 0;
 
                 while (index < crystalBodies.b) {
@@ -608,13 +609,13 @@ public final class LevelScreen extends BaseScreen {
                     coins.c((Pickup) body.p());
                     coinCollected = true;
                     world.a((Body) crystalBodies.a(index));
-                    handler.addCoin();
+                    handler.incrementFrame();
                     SoundManager soundManager = SoundManager.INSTANCE;
-                    SoundManager.playSound(Assets.INSTANCE.coinSound);
+                    SoundManager.play(Assets.INSTANCE.coinSound);
                     index += 1;
                 }
                 crystalBodies.d();
-                crystalBodies = contacts.getHitEnemies();
+                crystalBodies = contacts.getKilledEnemies();
                 index = 0;
 
                 // Enemies hit this frame are marked with die() here and removed from the world and
@@ -635,7 +636,7 @@ public final class LevelScreen extends BaseScreen {
 
                 index = 0;
                 while (index < enemies.b) {
-                    if (((Monster) enemies.a(index)).isDead()) {
+                    if (((Monster) enemies.a(index)).isRemoved()) {
                         world.a(((Monster) enemies.a(index)).getBody());
                         enemies.b(index);
                         enemyKilled = false;
@@ -664,7 +665,7 @@ public final class LevelScreen extends BaseScreen {
                 // 200 tiles of 32 pixels, that is x above 64.0.
                 if (player.getBody().b().d * 100f > mapWidth * tileWidth && !reachedCheckpoint) {
                     reachedCheckpoint = true;
-                    handler.sendEvent(957178);
+                    handler.switchState(957178);
                     player.getBody().a(300f + player.getBody().b().d * 100f, player.getBody().b().e);
                 }
 
@@ -676,37 +677,37 @@ public final class LevelScreen extends BaseScreen {
                         player.getBody().b(0f, 0f);
                         fellInPit = true;
                         SoundManager soundManager2 = SoundManager.INSTANCE;
-                        SoundManager.playSound(Assets.INSTANCE.failedSound);
+                        SoundManager.play(Assets.INSTANCE.failedSound);
                     }
                     if (player.getBody().b().e < -10f && !fellFarDown) {
                         fellFarDown = true;
-                        handler.sendEvent(94571679);
+                        handler.switchState(94571679);
                     }
                 }
 
                 if (player.getBody().e().d < 1.001f) {
-                    if (!contacts.isPlayerHurt() && player.getBody().e().d == 0f && contacts.isOnGround() && player.getBody().e().e == 0f && skipCooldown < 0) {
+                    if (!contacts.isHurt() && player.getBody().e().d == 0f && contacts.isOnGround() && player.getBody().e().e == 0f && skipCooldown < 0) {
                         player.idle();
                     }
-                    if (!contacts.isOnGround() && !contacts.isTouchingWall() && player.getBody().b().e > -1f) {
+                    if (!contacts.isOnGround() && !(contacts.wallContacts > 0) && player.getBody().b().e > -1f) {
                         PlayerContactListener contactList = contacts;
                         player.getBody().b(playerSpeed, player.getBody().e().e);
                     }
                 }
 
-                // die is called every frame until isDeathFinished. Only then is the event sent and
+                // die is called every frame until shouldReset. Only then is the event sent and
                 // fellInPit set, so the event goes out once.
-                if (contacts.isPlayerHurt() && !fellInPit) {
-                    player.die(contacts.deathCause);
+                if (contacts.isHurt() && !fellInPit) {
+                    player.die(contacts.damageType);
                     player.getBody().b(0f, 0f);
-                    if (player.isDeathFinished()) {
+                    if (shouldReset) {
                         Player player = this.player;
                         fellInPit = true;
-                        handler.sendEvent(94571679);
+                        handler.switchState(94571679);
                     }
                 }
 
-                if (player.getBody().e().d > 0.7d && player.getBody().e().e == 0f && !contacts.isPlayerHurt() && skipCooldown < 0) {
+                if (player.getBody().e().d > 0.7d && player.getBody().e().e == 0f && !contacts.isHurt() && skipCooldown < 0) {
                     player.runSecond();
                 }
 
@@ -731,7 +732,7 @@ public final class LevelScreen extends BaseScreen {
                 index = 0;
                 while (index < bullets.b) {
                     if (((Projectile) bullets.a(index)).getX() > camera.a.a - camera.j / 2f && ((Projectile) bullets.a(index)).getX() < camera.a.a + camera.j / 2f && !((Projectile) bullets.a(index)).update()) {
-                        ((Projectile) bullets.a(index)).advance(delta);
+                        ((Projectile) bullets.a(index)).update(delta);
                     } else {
                         ((Projectile) bullets.a(index)).release();
                         world.a(((Projectile) bullets.a(index)).getBody());
@@ -740,7 +741,7 @@ public final class LevelScreen extends BaseScreen {
                     index += 1;
                 }
 
-                crystalBodies = contacts.getHitBullets();
+                crystalBodies = contacts.getBullets();
                 index = 0;
                 while (index < crystalBodies.b) {
                     Body body = (Body) crystalBodies.a(index);
@@ -793,7 +794,7 @@ public final class LevelScreen extends BaseScreen {
                 if (contacts.isOnSpring() && !exitActive) {
                     index = 0;
                     while (index < springs.b) {
-                        if (((Trap) springs.a(index)).getBody().equals(contacts.getSpring())) {
+                        if (((Trap) springs.a(index)).getBody().equals(contacts.getSpringBody())) {
                             ((Trap) springs.a(index)).trigger();
                         }
                         index += 1;
@@ -837,8 +838,8 @@ public final class LevelScreen extends BaseScreen {
                     physicsDebugRenderer = new com.badlogic.gdx.physics.box2d.c();
                 }
 
-                controls = new TriggerSprite(Assets.INSTANCE.buttons.pause, Assets.INSTANCE.buttons.pausePressed, 770f, 450f, 50f, 50f, hudCamera);
-                floatingTextFont = Assets.INSTANCE.fonts.counterFont;
+                controls = new TriggerSprite(Assets.INSTANCE.gui.pause, Assets.INSTANCE.gui.pausePressed, 770f, 450f, 50f, 50f, hudCamera);
+                floatingTextFont = Assets.INSTANCE.fonts.largeFont;
 
                 try {
                     if (tiledMap != null) {
@@ -847,7 +848,7 @@ public final class LevelScreen extends BaseScreen {
                     }
                     tiledMap = new com.badlogic.gdx.d.b.j().a("levels/level" + levelNumber + ".tmx", new com.badlogic.gdx.d.b.k());
                 } catch (Exception e) {
-                    handler.reportError(83774392);
+                    handler.switchScreen(83774392);
                 }
 
                 // The TMX width and height are in tiles and tilewidth is in pixels, so mapWidth *
@@ -864,7 +865,7 @@ public final class LevelScreen extends BaseScreen {
                 // The coin total is taken right after the coins are built; createCoins calls
                 // handler.resetCoins first.
                 createCoins();
-                handler.setCoinTotal(coins.b);
+                handler.setSavedValue(coins.b);
 
                 com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
                 bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
@@ -982,6 +983,7 @@ public final class LevelScreen extends BaseScreen {
 
     @Override
     public final void dispose() {
+        loaded = false;
         if (world != null) {
             world.d();
         }
@@ -1015,11 +1017,11 @@ public final class LevelScreen extends BaseScreen {
     }
 
     /**
-     * Does nothing when handler.getAmmo() is 0 or less. The bullet starts 0.15 below the player's
+     * Does nothing when handler.getFrameCount() is 0 or less. The bullet starts 0.15 below the player's
      * centre, which is 15 map pixels.
      */
     public final void fireBullet() {
-        if (handler.getAmmo() > 0) {
+        if (handler.getFrameCount() > 0) {
             com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
             bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
 

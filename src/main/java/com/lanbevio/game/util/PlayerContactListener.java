@@ -106,14 +106,14 @@ public final class PlayerContactListener implements
 				// The enemy body's p() must be a Monster, or this cast throws ClassCastException.
 				Monster monster = (Monster) b.d()
 					.p();
-				monster.kill();
+				monster.markCaught();
 				stompedThisStep = true;
 				stomping = true;
 		}
 		if (b.e().equals("bullet") && a.e().equals("enemy")){
 			Monster monster = (Monster) a.d()
 					.p();
-		monster.kill();
+		monster.markCaught();
 				killedEnemies.a(a.d());
 				bullets.a(b.d());
 				stompedThisStep = true;
@@ -125,11 +125,11 @@ public final class PlayerContactListener implements
 			isHurt = true;
 			targetBody = b.d();
 			if (!b.e().equals("jumpenemy")) {
-				((Monster) b.d().p()).collideWithPlayer();
+				((Monster) b.d().p()).attack();
 				damageType = 0;
 
 			} else {
-				((Monster) b.d().p()).collideWithPlayer();
+				((Monster) b.d().p()).attack();
 			}
 		}
 		if (b.e().equals("face") && (a.e().equals("enemy") || a.e().equals("jumpenemy")) && !stompedThisStep) {
@@ -137,7 +137,7 @@ public final class PlayerContactListener implements
 			damageType = 0;
 			targetBody = a.d();
 			if (!a.e().equals("jumpenemy")) {
-				((Monster) a.d().p()).collideWithPlayer();
+				((Monster) a.d().p()).attack();
 			}
 		}
 
@@ -153,12 +153,12 @@ public final class PlayerContactListener implements
 		if (a.e().equals("back") && b.e().equals("enemy") && !stompedThisStep) {
 			isHurt = true;
 			targetBody = b.d();
-			((Monster) b.d().p()).collideWithPlayer();
+			((Monster) b.d().p()).attack();
 		}
 		if (b.e().equals("back") && a.e().equals("enemy") && !stompedThisStep) {
 			isHurt = true;
 			targetBody = a.d();
-			((Monster) a.d().p()).collideWithPlayer();
+			((Monster) a.d().p()).attack();
 		}
 
 		// face contacts

@@ -45,7 +45,7 @@ public final class TriggerSprite {
 		height = 180;
 		touchPoint = new k();
 		scale = 1.0f;
-		font = Assets.INSTANCE.fonts.defaultFont;
+		font = Assets.INSTANCE.fonts.titleFont;
 	}
 
 	// for non-pulsing
@@ -62,7 +62,7 @@ public final class TriggerSprite {
 		touchPoint = new k();
 		pulsing = false;
 		scale = 1.0f;
-		font = Assets.INSTANCE.fonts.defaultFont;
+		font = Assets.INSTANCE.fonts.titleFont;
 		
 	}
 	

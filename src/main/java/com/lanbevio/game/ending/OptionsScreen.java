@@ -1,0 +1,17 @@
+package com.lanbevio.game.ending;
+
+import com.lanbevio.game.level.ButtonLayer;
+import com.lanbevio.game.util.ScreenManager;
+
+/** Nothing in the game opens this layer yet; its one button goes back to the menu. */
+public final class OptionsScreen extends ButtonLayer {
+
+	public OptionsScreen(ScreenManager handler) {
+		super(handler, "back");
+	}
+
+	@Override
+	protected void pressed(int index) {
+		handler.switchState(7952612);
+	}
+}

@@ -1,0 +1,5 @@
+package com.badlogic.gdx.d;
+
+/** Stands in for the engine's map object. */
+public class g {
+}
