@@ -1,0 +1,176 @@
+package com.lanbevio.game.entities;
+
+import static com.lanbevio.game.util.GameWindow.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.physics.box2d.Shape;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.physics.box2d.a_2;
+import com.badlogic.gdx.physics.box2d.h;
+import com.lanbevio.game.assets.Assets;
+import com.lanbevio.game.level.LevelScreen;
+import com.lanbevio.game.util.PlayerContactListener;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The contact rules, the snowball's lifetime and the spring's cooldown, on JBox2D's real contacts. */
+class ContactRulesTest {
+
+	private World world;
+	private PlayerContactListener contacts;
+	private Body enemy;
+	private Monster monster;
+
+	@BeforeAll
+	static void loadTheSkeletons() throws Exception {
+		start();
+		run(() -> {
+			LevelScreen.worldId = 1;
+			LevelScreen.currentLevel = 0;
+			screens().switchScreen(388031654);
+			screens().switchState(7952612);
+		});
+		waitFor(() -> Assets.INSTANCE.yeti1Anim != null && Assets.INSTANCE.penguinAnim != null);
+	}
+
+	@BeforeEach
+	void worldWithAMonster() {
+		world = new World(new j(0f, 0f));
+		contacts = new PlayerContactListener();
+		world.a(contacts);
+		enemy = body(0f, 0f);
+		fixture(enemy, "enemy", box(0.26f, 0.26f, 0f, 0f), false, 0x80, 0x1e);
+		monster = new Monster(enemy, new Player(body(-5f, 0f), null), false);
+		enemy.a(monster);
+	}
+
+	@Test
+	void aFootOnAMonsterStompsItWithoutHurtOrGround() {
+		fixture(body(0f, 0.7f), "foot", box(0.24f, 0.06f, 0f, -0.45f), true, 2, 0x84);
+		world.a();
+		assertSame(enemy, contacts.getKilledEnemies().a(0));
+		assertFalse(contacts.isHurt());
+		assertFalse(contacts.isOnGround());
+	}
+
+	@Test
+	void aFaceOnAMonsterHurtsAndTheMonsterAttacks() {
+		fixture(body(-0.5f, 0f), "face", box(0.05f, 0.15f, 0.26f, 0.01f), true, 2, 0xc4);
+		world.a();
+		assertTrue(contacts.isHurt());
+		assertEquals(0, contacts.damageType);
+		assertTrue(monster.attacking);
+		assertEquals(0, contacts.getKilledEnemies().b);
+	}
+
+	@Test
+	void aSnowballCatchesTheMonster() {
+		Body bullet = body(-0.35f, 0f);
+		fixture(bullet, "bullet", circle(0.15f), false, 0x10, 0x84);
+		world.a();
+		assertSame(enemy, contacts.getKilledEnemies().a(0));
+		assertSame(bullet, contacts.getBullets().a(0));
+		assertTrue(monster.caught);
+		assertFalse(contacts.isHurt());
+	}
+
+	@Test
+	void aSpikeHurtsWithDamageType1() {
+		fixture(body(3f, 0.1f), "spike", circle(0.1f), true, 64, 2);
+		fixture(body(3f, 0.3f), "player", box(0.26f, 0.27f, 0f, -0.1f), false, 2, 0xffff);
+		world.a();
+		assertTrue(contacts.isHurt());
+		assertEquals(1, contacts.damageType);
+	}
+
+	@Test
+	void aSpringIsTouchedUntilTheFootLeavesIt() {
+		Body spring = body(3f, 0f);
+		fixture(spring, "spring", box(0.26f, 0.26f, 0f, 0f), false, 4, 14);
+		Body player = body(3f, 0.7f);
+		fixture(player, "foot", box(0.24f, 0.06f, 0f, -0.45f), true, 2, 0x84);
+		world.a();
+		assertTrue(contacts.isOnSpring());
+		assertSame(spring, contacts.getSpringBody());
+
+		player.b(0f, 30f);
+		world.a();
+		world.a();
+		assertFalse(contacts.isOnSpring());
+	}
+
+	@Test
+	void aCoinIsCollectedOnce() {
+		Body coin = body(3f, 0f);
+		fixture(coin, "crystal", circle(0.16f), true, 32, 2);
+		fixture(body(3f, 0.2f), "player", box(0.26f, 0.27f, 0f, -0.1f), false, 2, 0xffff);
+		for (int i = 0; i < 10; i++) {
+			world.a();
+		}
+		assertEquals(1, contacts.getCrystals().b);
+		assertSame(coin, contacts.getCrystals().a(0));
+	}
+
+	@Test
+	void aSnowballLivesSeventyTicksOrFiveMoreOnceItHits() {
+		Projectile flying = new Projectile(body(3f, 3f));
+		for (int i = 0; i < 70; i++) {
+			assertFalse(flying.update());
+		}
+		assertTrue(flying.update());
+
+		Projectile hit = new Projectile(body(6f, 3f));
+		hit.fire();
+		for (int i = 0; i < 5; i++) {
+			assertFalse(hit.update());
+		}
+		assertTrue(hit.update());
+	}
+
+	@Test
+	void aTriggeredSpringShowsSpringOnFor49Draws() throws Exception {
+		Trap trap = new Trap(body(3f, 3f));
+		run(() -> {
+			trap.trigger();
+			for (int i = 0; i < 49; i++) {
+				trap.draw(screens().getGame().getRenderer());
+				assertSame(Assets.INSTANCE.springOn, trap.texture);
+			}
+			trap.draw(screens().getGame().getRenderer());
+			assertSame(Assets.INSTANCE.springOff, trap.texture);
+		});
+	}
+
+	private Body body(float x, float y) {
+		a_2 def = new a_2();
+		def.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+		def.b_3.a(x, y);
+		return world.a(def);
+	}
+
+	private static Shape box(float halfWidth, float halfHeight, float x, float y) {
+		PolygonShape shape = new PolygonShape();
+		shape.a(halfWidth, halfHeight, new j(x, y));
+		return shape;
+	}
+
+	private static Shape circle(float radius) {
+		CircleShape shape = new CircleShape();
+		shape.a(radius);
+		return shape;
+	}
+
+	private static void fixture(Body body, String tag, Shape shape, boolean sensor, int category, int mask) {
+		h def = new h();
+		def.a = shape;
+		def.e = sensor;
+		def.f.a = (short) category;
+		def.f.b = (short) mask;
+		body.a(def).a(tag);
+	}
+}

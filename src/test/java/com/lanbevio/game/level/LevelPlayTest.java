@@ -1,0 +1,27 @@
+package com.lanbevio.game.level;
+
+import static com.lanbevio.game.util.GameWindow.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class LevelPlayTest {
+
+	@Test
+	void aTapJumpsAndCollectedCoinsRaiseTheHudCount() throws Exception {
+		start();
+		run(() -> {
+			LevelScreen.worldId = 1;
+			LevelScreen.currentLevel = 0;
+			screens().switchScreen(388031654);
+			screens().switchState(7952612);
+		});
+		waitFor(() -> level().loaded && level().contacts.isOnGround());
+		float groundY = call(() -> level().player.getBody().b().e);
+
+		click(400, 300);
+		waitFor(() -> level().player.getBody().b().e > groundY + 0.3f);
+		waitFor(() -> screens().getFrameCount() >= 2);
+		assertEquals(4, screens().getSavedValue());
+	}
+}
