@@ -117,8 +117,17 @@ public final class GameWindow {
 		Thread.sleep(150);
 	}
 
+	/** Presses and releases a key (a java.awt.event.KeyEvent code). */
+	public static void press(int keyCode) throws Exception {
+		robot.keyPress(keyCode);
+		Thread.sleep(100);
+		robot.keyRelease(keyCode);
+		Thread.sleep(150);
+	}
+
 	/** Back to the start screen with its menu, as the game leaves a level for it. */
 	public static void toStart() throws Exception {
+		waitFor(() -> !(base() instanceof LevelScreen) || level().controls != null);
 		run(() -> {
 			screens().switchScreen(83774392);
 			screens().switchState(7952612);
