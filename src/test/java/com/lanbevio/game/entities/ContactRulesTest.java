@@ -12,7 +12,6 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.a_2;
 import com.badlogic.gdx.physics.box2d.h;
 import com.lanbevio.game.assets.Assets;
-import com.lanbevio.game.level.LevelScreen;
 import com.lanbevio.game.util.PlayerContactListener;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -29,13 +28,7 @@ class ContactRulesTest {
 	@BeforeAll
 	static void loadTheSkeletons() throws Exception {
 		start();
-		run(() -> {
-			LevelScreen.worldId = 1;
-			LevelScreen.currentLevel = 0;
-			screens().switchScreen(388031654);
-			screens().switchState(7952612);
-		});
-		waitFor(() -> Assets.INSTANCE.yeti1Anim != null && Assets.INSTANCE.penguinAnim != null);
+		play(1, 0);
 	}
 
 	@BeforeEach

@@ -10,13 +10,8 @@ class LevelPlayTest {
 	@Test
 	void aTapJumpsAndCollectedCoinsRaiseTheHudCount() throws Exception {
 		start();
-		run(() -> {
-			LevelScreen.worldId = 1;
-			LevelScreen.currentLevel = 0;
-			screens().switchScreen(388031654);
-			screens().switchState(7952612);
-		});
-		waitFor(() -> level().loaded && level().contacts.isOnGround());
+		play(1, 0);
+		waitFor(() -> level().contacts.isOnGround());
 		float groundY = call(() -> level().player.getBody().b().e);
 
 		click(400, 300);

@@ -21,17 +21,6 @@ class OutcomeTest {
 		start();
 	}
 
-	private static LevelScreen play(int world, int level) throws Exception {
-		run(() -> {
-			LevelScreen.worldId = world;
-			LevelScreen.currentLevel = level;
-			screens().switchScreen(388031654);
-			screens().switchState(7952612);
-		});
-		waitFor(() -> level().loaded);
-		return level();
-	}
-
 	@Test
 	void pauseFreezesTheLevelResumeRunsItAgainAndEscapePausesToo() throws Exception {
 		LevelScreen level = play(1, 0);

@@ -117,6 +117,18 @@ public final class GameWindow {
 		Thread.sleep(150);
 	}
 
+	/** Starts a level as the game does and waits until it is loaded. */
+	public static LevelScreen play(int world, int level) throws Exception {
+		run(() -> {
+			LevelScreen.worldId = world;
+			LevelScreen.currentLevel = level;
+			screens().switchScreen(388031654);
+			screens().switchState(7952612);
+		});
+		waitFor(() -> level().controls != null);
+		return level();
+	}
+
 	/** Presses and releases a key (a java.awt.event.KeyEvent code). */
 	public static void press(int keyCode) throws Exception {
 		robot.keyPress(keyCode);
