@@ -264,7 +264,7 @@ public final class LevelScreen extends BaseScreen {
     }
 
     /**
-     * resetCoins runs even when the "coins" layer is missing; coins is then empty and the total
+     * handler.reset runs even when the "coins" layer is missing; coins is then empty and the total
      * becomes 0.
      */
     private void createCoins() {
@@ -863,7 +863,7 @@ public final class LevelScreen extends BaseScreen {
                 camera.b(mapWidth * tileWidth, mapHeight * 2 * tileWidth);
 
                 // The coin total is taken right after the coins are built; createCoins calls
-                // handler.resetCoins first.
+                // handler.reset first.
                 createCoins();
                 handler.setSavedValue(coins.b);
 
