@@ -33,8 +33,9 @@ public final class PauseScreen extends BaseScreen {
 					: stars == 3 ? assets.threeStarLevel : assets.offLevel;
 			levelButtons[i] = new TriggerSprite(region, region == assets.offLevel ? assets.onLevel : region,
 					150 + (i % 6) * 100, 300 - (i / 6) * 130, 80, 80, camera);
-			levelButtons[i].setLabel(String.valueOf(i + 1));
-			levelButtons[i].setLabelX(i < 9 ? -7 : -14);
+			String label = String.valueOf(i + 1);
+			levelButtons[i].setLabel(label);
+			levelButtons[i].setLabelX(-label.length() * 7);
 		}
 	}
 
