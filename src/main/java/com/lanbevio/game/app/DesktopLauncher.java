@@ -7,7 +7,7 @@ public final class DesktopLauncher {
 
 	public static void main(String[] args) {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-		config.setTitle("Penguin Runner");
+		config.setTitle("Runner");
 		config.setWindowedMode(800, 480);
 		config.setResizable(false);
 		config.setForegroundFPS(60);
