@@ -28,20 +28,27 @@ public final class MenuScreen extends BaseScreen {
 		Assets assets = Assets.INSTANCE;
 		shownStart = assets.startScreen;
 		choosingWorld = false;
-		playButton = button(assets.playOff, assets.playOn, 400, 240, 180, 180, "play");
-		storyButton = button(assets.storyOff, assets.storyOn, 90, 70, 100, 100, "story");
+		playButton = button(assets.playOff, assets.playOn, 400, 240, 180, "play");
+		storyButton = button(assets.storyOff, assets.storyOn, 90, 70, 100, "story");
 		buildToggles();
-		world1Button = button(assets.world1Off, assets.world1On, 280, 250, 180, 180, "1");
-		world2Button = button(assets.world2Off, assets.world2On, 520, 250, 180, 180, "2");
+		world1Button = button(assets.world1Off, assets.world1On, 280, 250, 180, "1");
+		world2Button = button(assets.world2Off, assets.world2On, 520, 250, 180, "2");
 	}
 
 	private void buildToggles() {
 		Assets assets = Assets.INSTANCE;
 		Settings settings = Settings.INSTANCE;
 		musicButton = button(settings.musicOn ? assets.musicOn : assets.musicOff,
-				settings.musicOn ? assets.musicOff : assets.musicOn, 600, 70, 100, 100, "music");
+				settings.musicOn ? assets.musicOff : assets.musicOn, 600, 70, 100, "music");
 		soundButton = button(settings.soundOn ? assets.soundOn : assets.soundOff,
-				settings.soundOn ? assets.soundOff : assets.soundOn, 720, 70, 100, 100, "sound");
+				settings.soundOn ? assets.soundOff : assets.soundOn, 720, 70, 100, "sound");
+	}
+
+	private TriggerSprite button(z idle, z active, float x, float y, float size, String label) {
+		TriggerSprite button = new TriggerSprite(idle, active, x, y, size, size, camera);
+		button.setLabel(label);
+		button.setLabelX(-label.length() * 7);
+		return button;
 	}
 
 	private boolean isShown() {

@@ -1,11 +1,9 @@
 package com.lanbevio.game.level;
 
-import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.graphics.g2d.w;
 import com.lanbevio.game.util.LightRenderer;
 import com.lanbevio.game.util.ScreenManager;
-import com.lanbevio.game.util.TriggerSprite;
 
 /**
  * A screen or layer of the ScreenManager: an 800 by 480 camera for the scene and one for the HUD,
@@ -27,14 +25,6 @@ public abstract class BaseScreen {
 		hudCamera.a(800, 480);
 		batch = handler.getGame().getRenderer();
 		actorBatch = batch;
-	}
-
-	/** A button on this screen's camera with its label centred on it. */
-	protected final TriggerSprite button(ae idle, ae active, float x, float y, float width, float height, String label) {
-		TriggerSprite button = new TriggerSprite(idle, active, x, y, width, height, camera);
-		button.setLabel(label);
-		button.setLabelX(-label.length() * 7);
-		return button;
 	}
 
 	public void render() {

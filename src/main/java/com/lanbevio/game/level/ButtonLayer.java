@@ -16,8 +16,10 @@ public abstract class ButtonLayer extends BaseScreen {
 		super(handler);
 		buttons = new TriggerSprite[labels.length];
 		for (int i = 0; i < labels.length; i++) {
-			buttons[i] = button(Assets.INSTANCE.gui.button, Assets.INSTANCE.gui.buttonPressed,
-					400, 280 - i * 100, 200, 70, labels[i]);
+			buttons[i] = new TriggerSprite(Assets.INSTANCE.gui.button, Assets.INSTANCE.gui.buttonPressed,
+					400, 280 - i * 100, 200, 70, camera);
+			buttons[i].setLabel(labels[i]);
+			buttons[i].setLabelX(-labels[i].length() * 7);
 		}
 	}
 

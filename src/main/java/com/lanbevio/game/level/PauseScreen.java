@@ -31,8 +31,11 @@ public final class PauseScreen extends BaseScreen {
 			com.badlogic.gdx.graphics.g2d.z region = level > Settings.INSTANCE.maxLevel ? assets.lockOffLevel
 					: stars == 1 ? assets.oneStarLevel : stars == 2 ? assets.twoStarLevel
 					: stars == 3 ? assets.threeStarLevel : assets.offLevel;
-			levelButtons[i] = button(region, region == assets.offLevel ? assets.onLevel : region,
-					150 + (i % 6) * 100, 300 - (i / 6) * 130, 80, 80, String.valueOf(i + 1));
+			levelButtons[i] = new TriggerSprite(region, region == assets.offLevel ? assets.onLevel : region,
+					150 + (i % 6) * 100, 300 - (i / 6) * 130, 80, 80, camera);
+			String label = String.valueOf(i + 1);
+			levelButtons[i].setLabel(label);
+			levelButtons[i].setLabelX(-label.length() * 7);
 		}
 	}
 
