@@ -38,6 +38,8 @@ public class Assets implements com.badlogic.gdx.a.b,h{
     public final com.badlogic.gdx.d.b.a_2 loadScene(String sceneName) {
         manager.a(com.badlogic.gdx.d.b.a_2.class, new j(new com.badlogic.gdx.a.a.a.a_2()));
         manager.b(sceneName, com.badlogic.gdx.d.b.a_2.class);
+        // Only queued: the scene exists once the manager has loaded it, and getScene returns it then.
+        loadedScene = null;
         return loadedScene;
     };
     
@@ -68,7 +70,8 @@ public class Assets implements com.badlogic.gdx.a.b,h{
 	 * A level other than 1 or 2 queues no world pack.
 	 */
 	public final void queueWorld(int level){
-		// Discards the current manager and the GUI assets queued on it.
+		// Disposes the current manager, the map's or the previous level's, with what it loaded.
+		manager.d();
 		manager = new f();
 		if(level==1){
 			manager.b("images/worldone.pack", x.class);
@@ -142,8 +145,8 @@ public class Assets implements com.badlogic.gdx.a.b,h{
 		musicOff = startAtlas.a("musicoff");
 		soundOff = startAtlas.a("soundoff");
 		soundOn = startAtlas.a("soundon");
-		playOn = startAtlas.a("playoff");
-		playOff = startAtlas.a("playon");
+		playOn = startAtlas.a("playon");
+		playOff = startAtlas.a("playoff");
 		stop = startAtlas.a("stop");
 		yesOn = startAtlas.a("yeson");
 		yesOff = startAtlas.a("yesoff");
@@ -266,6 +269,7 @@ public class Assets implements com.badlogic.gdx.a.b,h{
 	  * replaced in loadMap.
 	  */
 	 public final void queueMap(){
+		 manager.d();
 		 manager = new f();
 		 mapAtlas = new x();
 		 manager.b("images/map.pack", x.class);

@@ -293,7 +293,7 @@ public final class Player{
 	}
 	
 	public boolean isAnimationDone(){
-		return this.skeleton.e();
+		return this.animationState.c();
 	}
 	
 	public Body getBody() {

@@ -438,7 +438,7 @@ public final class LevelScreen extends BaseScreen {
             camera.a();
             batch.a(hudCamera.f);
             int layerIndex = 0;
-            while (layerIndex < parallaxLayers.length) {
+            while (parallaxLayers != null && layerIndex < parallaxLayers.length) {
                 if (parallaxLayers[layerIndex] != null) {
                     parallaxLayers[layerIndex].draw(batch);
                 }
@@ -640,6 +640,7 @@ public final class LevelScreen extends BaseScreen {
                         world.a(((Monster) enemies.a(index)).getBody());
                         enemies.b(index);
                         enemyKilled = false;
+                        index -= 1;
                     }
                     index += 1;
                 }
@@ -737,6 +738,7 @@ public final class LevelScreen extends BaseScreen {
                         ((Projectile) bullets.a(index)).release();
                         world.a(((Projectile) bullets.a(index)).getBody());
                         bullets.b(index);
+                        index -= 1;
                     }
                     index += 1;
                 }
@@ -946,8 +948,8 @@ public final class LevelScreen extends BaseScreen {
                 bullets = new com.badlogic.gdx.utils.a_2();
                 overlayRegion = Assets.INSTANCE.shootIcon;
 
-                // Only worldId 1 and 2 build parallaxLayers, and render and dispose both read the
-                // array, so worldId must be one of these.
+                // Only worldId 1 and 2 build parallaxLayers; with any other worldId, render and
+                // dispose find it null and skip it.
                 if (worldId == 1) {
                     parallaxLayers = new ParallaxLayer[3];
                     parallaxLayers[0] = new ParallaxLayer(Assets.INSTANCE.background1, camera, 0.6f, 650f);
@@ -993,11 +995,18 @@ public final class LevelScreen extends BaseScreen {
         if (mapRenderer != null) {
             mapRenderer.d();
         }
-        if (parallaxLayers[0] != null) {
+        if (parallaxLayers != null && parallaxLayers[0] != null) {
             parallaxLayers[0].dispose();
         }
-        if (parallaxLayers[1] != null) {
+        if (parallaxLayers != null && parallaxLayers[1] != null) {
             parallaxLayers[1].dispose();
+        }
+        if (parallaxLayers != null && parallaxLayers[2] != null) {
+            parallaxLayers[2].dispose();
+        }
+        // A level left before it was built has no entities to dispose.
+        if (player == null) {
+            return;
         }
 
         int index;

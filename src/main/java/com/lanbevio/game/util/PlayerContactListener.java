@@ -130,6 +130,7 @@ public final class PlayerContactListener implements
 
 			} else {
 				((Monster) b.d().p()).attack();
+				damageType = 0;
 			}
 		}
 		if (b.e().equals("face") && (a.e().equals("enemy") || a.e().equals("jumpenemy")) && !stompedThisStep) {
@@ -137,6 +138,8 @@ public final class PlayerContactListener implements
 			damageType = 0;
 			targetBody = a.d();
 			if (!a.e().equals("jumpenemy")) {
+				((Monster) a.d().p()).attack();
+			} else {
 				((Monster) a.d().p()).attack();
 			}
 		}
@@ -152,11 +155,13 @@ public final class PlayerContactListener implements
 		// back contacts
 		if (a.e().equals("back") && b.e().equals("enemy") && !stompedThisStep) {
 			isHurt = true;
+			damageType = 0;
 			targetBody = b.d();
 			((Monster) b.d().p()).attack();
 		}
 		if (b.e().equals("back") && a.e().equals("enemy") && !stompedThisStep) {
 			isHurt = true;
+			damageType = 0;
 			targetBody = a.d();
 			((Monster) a.d().p()).attack();
 		}
@@ -219,9 +224,10 @@ public final class PlayerContactListener implements
     		if (a.e() != null &&	a.e().equals("face")) faceContacts--;
     		if (b.e() != null && b.e().equals("face")) faceContacts--;
 
-    		// stomping enemies (cancel)
-    		if (a.e().equals("foot") && b.e().equals("enemy")) stomping = false;
-    		if (b.e().equals("foot") && a.e().equals("enemy")) stomping = false;
+    		// stomping enemies (cancel); the foot count gets back the decrement made in a, so a
+    		// stomp nets zero from begin to end
+    		if (a.e().equals("foot") && b.e().equals("enemy")) { stomping = false; footContacts++; }
+    		if (b.e().equals("foot") && a.e().equals("enemy")) { stomping = false; footContacts++; }
 
     		// Wall contacts
     		if (a.e().equals("wall") && b.e().equals("block")) wallContacts--;

@@ -52,6 +52,19 @@ class ContactRulesTest {
 	}
 
 	@Test
+	void aStompThatEndsLeavesTheFootOnTheGroundItStillTouches() {
+		fixture(body(0f, 0.2f), "block", box(0.3f, 0.05f, 0f, 0f), false, 4, 2);
+		fixture(body(0f, 0.7f), "foot", box(0.24f, 0.06f, 0f, -0.45f), true, 2, 0x84);
+		world.a();
+		assertSame(enemy, contacts.getKilledEnemies().a(0));
+		assertTrue(contacts.isOnGround());
+
+		world.a(enemy);
+		world.a();
+		assertTrue(contacts.isOnGround());
+	}
+
+	@Test
 	void aFaceOnAMonsterHurtsAndTheMonsterAttacks() {
 		fixture(body(-0.5f, 0f), "face", box(0.05f, 0.15f, 0.26f, 0.01f), true, 2, 0xc4);
 		world.a();
@@ -73,12 +86,17 @@ class ContactRulesTest {
 	}
 
 	@Test
-	void aSpikeHurtsWithDamageType1() {
+	void aSpikeHurtsWithDamageType1AndALaterMonsterHitWith0() {
 		fixture(body(3f, 0.1f), "spike", circle(0.1f), true, 64, 2);
 		fixture(body(3f, 0.3f), "player", box(0.26f, 0.27f, 0f, -0.1f), false, 2, 0xffff);
 		world.a();
 		assertTrue(contacts.isHurt());
 		assertEquals(1, contacts.damageType);
+
+		fixture(body(0.5f, 0.05f), "back", box(0.05f, 0.2f, -0.26f, -0.05f), true, 2, 0x84);
+		world.a();
+		assertEquals(0, contacts.damageType);
+		assertTrue(monster.attacking);
 	}
 
 	@Test

@@ -19,4 +19,17 @@ class LevelPlayTest {
 		waitFor(() -> screens().getFrameCount() >= 2);
 		assertEquals(4, screens().getSavedValue());
 	}
+
+	@Test
+	void aLevelLeftBeforeItIsBuiltIsDisposedCleanly() throws Exception {
+		start();
+		run(() -> {
+			LevelScreen.worldId = 1;
+			LevelScreen.currentLevel = 0;
+			screens().switchScreen(388031654);
+			screens().switchScreen(83774392);
+			screens().switchState(7952612);
+		});
+		assertEquals(1, screens().stateId);
+	}
 }

@@ -3,6 +3,8 @@ package com.lanbevio.game.level;
 import static com.lanbevio.game.util.GameWindow.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Settings;
 import com.lanbevio.game.ending.EndScreen;
 import com.lanbevio.game.ending.IntroScreen;
@@ -42,10 +44,13 @@ class OutcomeTest {
 	void afterDyingAgainRestartsTheSameLevel() throws Exception {
 		LevelScreen level = play(1, 3);
 		waitFor(() -> layer() instanceof LevelStartScreen);
+		assertTrue(call(() -> level.player.isAnimationDone()));
+		Texture items = call(() -> Assets.INSTANCE.shootIcon.getTexture());
 		click(400, 280);
 		waitFor(() -> level() != level && level().loaded && !screens().isDimmed());
 		assertEquals(3, LevelScreen.currentLevel);
 		assertEquals(2, screens().stateId);
+		assertEquals(0, call(items::getTextureObjectHandle));
 	}
 
 	@Test

@@ -22,6 +22,12 @@ public final class o extends AnimationState {
 		setTimeScale(timeScale);
 	}
 
+	/** Whether the animation on track 0 has played through; true when none is set. */
+	public boolean c() {
+		TrackEntry current = getCurrent(0);
+		return current == null || current.isComplete();
+	}
+
 	public void a(float delta) {
 		update(delta);
 	}
