@@ -1,7 +1,8 @@
 package com.lanbevio.game.app;
 
 import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Settings;
 import com.lanbevio.game.util.InputHandler;
@@ -13,30 +14,30 @@ import com.lanbevio.game.util.ScreenManager;
  */
 public class StemGame extends ApplicationAdapter {
 
-	private w renderer;
+	private PolygonSpriteBatch renderer;
 	private ScreenManager screenManager;
 
 	@Override
 	public void create() {
 		Settings.INSTANCE.load();
 		Assets.INSTANCE.loadGui();
-		renderer = new w();
+		renderer = new PolygonSpriteBatch();
 		screenManager = new ScreenManager(this);
 	}
 
 	@Override
 	public void render() {
 		InputHandler.poll(0);
-		screenManager.update(com.badlogic.gdx.g.b.d());
+		screenManager.update(Gdx.graphics.getDeltaTime());
 		screenManager.render();
 	}
 
-	public final w getRenderer() {
+	public final PolygonSpriteBatch getRenderer() {
 		return renderer;
 	}
 
 	@Override
 	public void dispose() {
-		Assets.INSTANCE.d();
+		Assets.INSTANCE.dispose();
 	}
 }

@@ -1,43 +1,56 @@
 package com.lanbevio.game.assets;
 
-import com.a.a.ac;
-import com.a.a.ad;
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.d.b.j;
-import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.utils.h;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetErrorListener;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.maps.tiled.TiledMap;
+import com.badlogic.gdx.maps.tiled.TmxMapLoader;
+import com.badlogic.gdx.utils.Disposable;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
 
 /**
  * Holds the game's texture, sound and font references; use INSTANCE, since the constructor is
  * private.
  */
-public class Assets implements com.badlogic.gdx.a.b,h{
+public class Assets implements AssetErrorListener,Disposable{
 	
 	public static final String TAG = Assets.class.getName();
 	public static final Assets INSTANCE = new Assets();
-    private f manager;
+    private AssetManager manager;
     int worldNumber=1;
     public GuiAssets gui;
     public Fonts fonts; 
-    public z story;
-    public z playOn, playOff;
+    public AtlasRegion story;
+    public AtlasRegion playOn, playOff;
     public MapAssets maps;
     public LevelAssets levels;
     //ANIMS
-    public ac penguinAnim,yeti1Anim,mammothAnim,yeti2Anim;
+    public SkeletonData penguinAnim,yeti1Anim,mammothAnim,yeti2Anim;
     //SOUNDS
-    public c jumpSound, winSound, failedSound, iceHitSound,enemyDeadSound, coinSound,spikeSound,animalHitSound,jumperSound;
+    public Sound jumpSound, winSound, failedSound, iceHitSound,enemyDeadSound, coinSound,spikeSound,animalHitSound,jumperSound;
 
     
     private Assets() {
 
     }
 
-    public final com.badlogic.gdx.d.b.a_2 loadScene(String sceneName) {
-        manager.a(com.badlogic.gdx.d.b.a_2.class, new j(new com.badlogic.gdx.a.a.a.a_2()));
-        manager.b(sceneName, com.badlogic.gdx.d.b.a_2.class);
+    @Override
+    public final void error(AssetDescriptor asset, Throwable throwable) {
+        Gdx.app.error(TAG, "Couldn't load asset '" + asset.fileName + "'", throwable);
+    }
+
+    public final TiledMap loadScene(String sceneName) {
+        manager.setLoader(TiledMap.class, new TmxMapLoader(new InternalFileHandleResolver()));
+        manager.load(sceneName, TiledMap.class);
         // Only queued: the scene exists once the manager has loaded it, and getScene returns it then.
         loadedScene = null;
         return loadedScene;
@@ -49,14 +62,14 @@ public class Assets implements com.badlogic.gdx.a.b,h{
 
 		// Replaces the previous manager, so anything queued on the old one is no longer reachable
 		// through getManager. MapAssets and LevelAssets receive this new instance.
-		manager = new f();
-		manager.b("images/gui.pack", x.class);
-		manager.b("music/music.mp3", com.badlogic.gdx.b.a_2.class);
-		manager.b("sounds/click.mp3", c.class);
+		manager = new AssetManager();
+		manager.load("images/gui.pack", TextureAtlas.class);
+		manager.load("music/music.mp3", Music.class);
+		manager.load("sounds/click.mp3", Sound.class);
 
-		manager.b();
+		manager.finishLoading();
 	
-		x guiAtlas = manager.a("images/gui.pack");
+		TextureAtlas guiAtlas = manager.get("images/gui.pack");
 
 	    gui = new GuiAssets(this,guiAtlas);
 	    fonts = new Fonts(this);
@@ -71,110 +84,110 @@ public class Assets implements com.badlogic.gdx.a.b,h{
 	 */
 	public final void queueWorld(int level){
 		// Disposes the current manager, the map's or the previous level's, with what it loaded.
-		manager.d();
-		manager = new f();
+		manager.dispose();
+		manager = new AssetManager();
 		if(level==1){
-			manager.b("images/worldone.pack", x.class);
+			manager.load("images/worldone.pack", TextureAtlas.class);
 		}
 		if(level==2){
-			manager.b("images/worldtwo.pack", x.class);
+			manager.load("images/worldtwo.pack", TextureAtlas.class);
 		}
 		
 		
 	    
-		manager.b("images/items.pack", x.class);
-		manager.b("images/yeti2.atlas", x.class);
-		manager.b("images/yeti1.atlas", x.class);
-		manager.b("images/mammoth.atlas", x.class);
-		manager.b("images/penguin.atlas", x.class);
+		manager.load("images/items.pack", TextureAtlas.class);
+		manager.load("images/yeti2.atlas", TextureAtlas.class);
+		manager.load("images/yeti1.atlas", TextureAtlas.class);
+		manager.load("images/mammoth.atlas", TextureAtlas.class);
+		manager.load("images/penguin.atlas", TextureAtlas.class);
 		
 		
 		
-		manager.b("sounds/jump.mp3", c.class);
-		manager.b("sounds/win.mp3", c.class);
-		manager.b("sounds/coin.wav", c.class);
-		manager.b("sounds/failed.mp3", c.class);
-		manager.b("sounds/enemydead.mp3", c.class);
-		manager.b("sounds/jumper.wav", c.class);
-		manager.b("sounds/icehit.wav", c.class);
-		manager.b("sounds/animalhit.wav", c.class);
-		manager.b("sounds/playeronspike.wav", c.class);
+		manager.load("sounds/jump.mp3", Sound.class);
+		manager.load("sounds/win.mp3", Sound.class);
+		manager.load("sounds/coin.wav", Sound.class);
+		manager.load("sounds/failed.mp3", Sound.class);
+		manager.load("sounds/enemydead.mp3", Sound.class);
+		manager.load("sounds/jumper.wav", Sound.class);
+		manager.load("sounds/icehit.wav", Sound.class);
+		manager.load("sounds/animalhit.wav", Sound.class);
+		manager.load("sounds/playeronspike.wav", Sound.class);
 		
 		
 		
 
 	}
 	
-	x penguinAtlas;
-	public z map1,map2,backOff,backOn,penguinLayer1;
+	TextureAtlas penguinAtlas;
+	public AtlasRegion map1,map2,backOff,backOn,penguinLayer1;
 	
-	public z[] coins = new z[4];
-	public z[] fires = new z[6];
-	public z shootIcon;
-	public z springOff, springOn;
-	public com.badlogic.gdx.graphics.g2d.a_2 fireAnim,coinAnim;
+	public AtlasRegion[] coins = new AtlasRegion[4];
+	public AtlasRegion[] fires = new AtlasRegion[6];
+	public AtlasRegion shootIcon;
+	public AtlasRegion springOff, springOn;
+	public Animation<TextureRegion> fireAnim,coinAnim;
 	
-	public final com.badlogic.gdx.d.b.a_2 getScene(String sceneName) {
-        loadedScene = manager.a(sceneName);
+	public final TiledMap getScene(String sceneName) {
+        loadedScene = manager.get(sceneName);
         return loadedScene;
     }
 
-	 x yeti1Atlas;
-	 x mammothAtlas;
-	 x yeti2Atlas;
-	 com.badlogic.gdx.d.b.a_2 loadedScene;
+	 TextureAtlas yeti1Atlas;
+	 TextureAtlas mammothAtlas;
+	 TextureAtlas yeti2Atlas;
+	 TiledMap loadedScene;
 	
 	public final void loadStartScreen(){
 		// Disposes the atlas from an earlier call before it is loaded again.
 		if(startAtlas!=null){
-			startAtlas.d();
+			startAtlas.dispose();
 		}
-		manager = new f();
-		startAtlas = new x();
+		manager = new AssetManager();
+		startAtlas = new TextureAtlas();
 		
 		
-		manager.b("images/startscreen.pack", x.class);
-		manager.b();
+		manager.load("images/startscreen.pack", TextureAtlas.class);
+		manager.finishLoading();
 	
-		startAtlas = manager.a("images/startscreen.pack");
+		startAtlas = manager.get("images/startscreen.pack");
         
-		startScreen = startAtlas.a("startscreen");
-		story = startAtlas.a("story");
+		startScreen = startAtlas.findRegion("startscreen");
+		story = startAtlas.findRegion("story");
 	
-		musicOn = startAtlas.a("musicon");
-		musicOff = startAtlas.a("musicoff");
-		soundOff = startAtlas.a("soundoff");
-		soundOn = startAtlas.a("soundon");
-		playOn = startAtlas.a("playon");
-		playOff = startAtlas.a("playoff");
-		stop = startAtlas.a("stop");
-		yesOn = startAtlas.a("yeson");
-		yesOff = startAtlas.a("yesoff");
-		noOn = startAtlas.a("noon");
-		noOff = startAtlas.a("nooff");
-		storyOn = startAtlas.a("storyon");
-		storyOff = startAtlas.a("storyoff");
+		musicOn = startAtlas.findRegion("musicon");
+		musicOff = startAtlas.findRegion("musicoff");
+		soundOff = startAtlas.findRegion("soundoff");
+		soundOn = startAtlas.findRegion("soundon");
+		playOn = startAtlas.findRegion("playon");
+		playOff = startAtlas.findRegion("playoff");
+		stop = startAtlas.findRegion("stop");
+		yesOn = startAtlas.findRegion("yeson");
+		yesOff = startAtlas.findRegion("yesoff");
+		noOn = startAtlas.findRegion("noon");
+		noOff = startAtlas.findRegion("nooff");
+		storyOn = startAtlas.findRegion("storyon");
+		storyOff = startAtlas.findRegion("storyoff");
 		
-		monkeyRun2 = startAtlas.a("monkeyrun2");
-		bunny2= startAtlas.a("bunny2");
-		monkey = startAtlas.a("monkey");
-		panda = startAtlas.a("panda");
-		chicken = startAtlas.a("chicken");
-		caveman = startAtlas.a("caveman");
-		zombie = startAtlas.a("zombie");
-		bunny = startAtlas.a("bunny");
-		attackAnim2 = startAtlas.a("za2");
-		crocodile = startAtlas.a("crocodile");
-		moreOff =startAtlas.a("moreoff");
-		moreOn =startAtlas.a("moreon");
-		facebookOn =startAtlas.a("facebookon");
-		facebookOff =startAtlas.a("facebookoff");
-		world1Off =startAtlas.a("world1off");
-		world1On =startAtlas.a("world1on");
-		world2Off =startAtlas.a("world2off");
-		world2On =startAtlas.a("world2on");
-		bigLock =startAtlas.a("biglock");
-		worldSelect =startAtlas.a("worldselect");
+		monkeyRun2 = startAtlas.findRegion("monkeyrun2");
+		bunny2= startAtlas.findRegion("bunny2");
+		monkey = startAtlas.findRegion("monkey");
+		panda = startAtlas.findRegion("panda");
+		chicken = startAtlas.findRegion("chicken");
+		caveman = startAtlas.findRegion("caveman");
+		zombie = startAtlas.findRegion("zombie");
+		bunny = startAtlas.findRegion("bunny");
+		attackAnim2 = startAtlas.findRegion("za2");
+		crocodile = startAtlas.findRegion("crocodile");
+		moreOff =startAtlas.findRegion("moreoff");
+		moreOn =startAtlas.findRegion("moreon");
+		facebookOn =startAtlas.findRegion("facebookon");
+		facebookOff =startAtlas.findRegion("facebookoff");
+		world1Off =startAtlas.findRegion("world1off");
+		world1On =startAtlas.findRegion("world1on");
+		world2Off =startAtlas.findRegion("world2off");
+		world2On =startAtlas.findRegion("world2on");
+		bigLock =startAtlas.findRegion("biglock");
+		worldSelect =startAtlas.findRegion("worldselect");
 
 	}
 	
@@ -182,84 +195,84 @@ public class Assets implements com.badlogic.gdx.a.b,h{
 		 
 			// Only level 1 or 2 replaces this blank worldAtlas; any other level leaves the
 			// background, midground and foreground regions from an earlier call.
-			worldAtlas = new x();
-			penguinAtlas = new x();
-			yeti1Atlas = new x();
-			itemsAtlas = new x();
+			worldAtlas = new TextureAtlas();
+			penguinAtlas = new TextureAtlas();
+			yeti1Atlas = new TextureAtlas();
+			itemsAtlas = new TextureAtlas();
 
 		    if(level==1){
-		    	worldAtlas = manager.a("images/worldone.pack");
-		    	background1 = worldAtlas.a("background1");
-		        midground1 = worldAtlas.a("midground1");
-		        foreground1 = worldAtlas.a("forground1");
+		    	worldAtlas = manager.get("images/worldone.pack");
+		    	background1 = worldAtlas.findRegion("background1");
+		        midground1 = worldAtlas.findRegion("midground1");
+		        foreground1 = worldAtlas.findRegion("forground1");
 				worldNumber = 1;
 
 		    } if(level==2){
-		    	worldAtlas = manager.a("images/worldtwo.pack");
-		    	background2 = worldAtlas.a("background2");
-		        midground2 = worldAtlas.a("midground2");
-		        foreground2 = worldAtlas.a("forground2");
+		    	worldAtlas = manager.get("images/worldtwo.pack");
+		    	background2 = worldAtlas.findRegion("background2");
+		        midground2 = worldAtlas.findRegion("midground2");
+		        foreground2 = worldAtlas.findRegion("forground2");
 				worldNumber = 2;
 		    }
 			
 		    // penguinAnim is also built in loadMap with 0.2 instead of 0.3, so whichever of the
 		    // two ran last decides the animation.
-		    penguinAtlas = manager.a("images/penguin.atlas");
-	        ad loader = new ad(penguinAtlas);        
-	        loader.a(.3f);
-	        penguinAnim = loader.a(com.badlogic.gdx.g.e.b("images/penguin.json"));
-	        penguinLayer1 = penguinAtlas.a("Layer atck1");
+		    penguinAtlas = manager.get("images/penguin.atlas");
+	        SkeletonJson loader = new SkeletonJson(penguinAtlas);        
+	        loader.setScale(.3f);
+	        penguinAnim = loader.readSkeletonData(Gdx.files.internal("images/penguin.json"));
+	        penguinLayer1 = penguinAtlas.findRegion("Layer atck1");
 			
 		
-		    yeti1Atlas = manager.a("images/yeti1.atlas");
-	        ad loader2 = new ad(yeti1Atlas);        
-	        loader2.a(.6f);
-	        yeti1Anim = loader2.a(com.badlogic.gdx.g.e.b("images/yeti1.json"));
+		    yeti1Atlas = manager.get("images/yeti1.atlas");
+	        SkeletonJson loader2 = new SkeletonJson(yeti1Atlas);        
+	        loader2.setScale(.6f);
+	        yeti1Anim = loader2.readSkeletonData(Gdx.files.internal("images/yeti1.json"));
 	        
-	        mammothAtlas = manager.a("images/mammoth.atlas");
-	        ad loaderMomoth = new ad(mammothAtlas);        
-	        loaderMomoth.a(.35f);
-	        mammothAnim = loaderMomoth.a(com.badlogic.gdx.g.e.b("images/mammoth.json"));
+	        mammothAtlas = manager.get("images/mammoth.atlas");
+	        SkeletonJson loaderMomoth = new SkeletonJson(mammothAtlas);        
+	        loaderMomoth.setScale(.35f);
+	        mammothAnim = loaderMomoth.readSkeletonData(Gdx.files.internal("images/mammoth.json"));
 	        
-	        yeti2Atlas = manager.a("images/yeti2.atlas");
-	        ad loader2y = new ad(yeti2Atlas);        
-	        loader2y.a(.6f);
-	        yeti2Anim = loader2y.a(com.badlogic.gdx.g.e.b("images/yeti2.json"));
+	        yeti2Atlas = manager.get("images/yeti2.atlas");
+	        SkeletonJson loader2y = new SkeletonJson(yeti2Atlas);        
+	        loader2y.setScale(.6f);
+	        yeti2Anim = loader2y.readSkeletonData(Gdx.files.internal("images/yeti2.json"));
 	        
 	        
 
-		    itemsAtlas = manager.a("images/items.pack");
+		    itemsAtlas = manager.get("images/items.pack");
 			
 			// Indices are tied to the array sizes (4 coins, 6 fires); adding a frame means
 			// enlarging the array too.
-			coins[0] = itemsAtlas.a("c1");
-			coins[1] = itemsAtlas.a("c2");
-			coins[2] = itemsAtlas.a("c3");
-			coins[3] = itemsAtlas.a("c4");
-			coinAnim = new com.badlogic.gdx.graphics.g2d.a_2(coins);
-			shootIcon = itemsAtlas.a("shooticon");
+			coins[0] = itemsAtlas.findRegion("c1");
+			coins[1] = itemsAtlas.findRegion("c2");
+			coins[2] = itemsAtlas.findRegion("c3");
+			coins[3] = itemsAtlas.findRegion("c4");
+			coinAnim = new Animation<TextureRegion>(0.1f, coins);
+			shootIcon = itemsAtlas.findRegion("shooticon");
 
-			fires[0] = itemsAtlas.a("fire1");
-			fires[1] = itemsAtlas.a("fire2");
-			fires[2] = itemsAtlas.a("fire3");
-			fires[3] = itemsAtlas.a("fire4");
-			fires[4] = itemsAtlas.a("fire5");
-			fires[5] = itemsAtlas.a("fire6");
-			springOff = itemsAtlas.a("springoff");
-			springOn = itemsAtlas.a("springon");
-			fireAnim = new com.badlogic.gdx.graphics.g2d.a_2(fires);
+			fires[0] = itemsAtlas.findRegion("fire1");
+			fires[1] = itemsAtlas.findRegion("fire2");
+			fires[2] = itemsAtlas.findRegion("fire3");
+			fires[3] = itemsAtlas.findRegion("fire4");
+			fires[4] = itemsAtlas.findRegion("fire5");
+			fires[5] = itemsAtlas.findRegion("fire6");
+			springOff = itemsAtlas.findRegion("springoff");
+			springOn = itemsAtlas.findRegion("springon");
+			fireAnim = new Animation<TextureRegion>(0.1f, fires);
 			
 			 
 			// Paths must match queueWorld exactly, or the lookup fails.
-			jumpSound = manager.a("sounds/jump.mp3",c.class);
-			winSound = manager.a("sounds/win.mp3",c.class);
-			failedSound = manager.a("sounds/failed.mp3",c.class);
-			coinSound = manager.a("sounds/coin.wav",c.class);
-			enemyDeadSound = manager.a("sounds/enemydead.mp3",c.class);
-			iceHitSound = manager.a("sounds/icehit.wav",c.class);
-			jumperSound = manager.a("sounds/jumper.wav",c.class);
-			spikeSound = manager.a("sounds/playeronspike.wav",c.class);
-			animalHitSound = manager.a("sounds/animalhit.wav",c.class);
+			jumpSound = manager.get("sounds/jump.mp3",Sound.class);
+			winSound = manager.get("sounds/win.mp3",Sound.class);
+			failedSound = manager.get("sounds/failed.mp3",Sound.class);
+			coinSound = manager.get("sounds/coin.wav",Sound.class);
+			enemyDeadSound = manager.get("sounds/enemydead.mp3",Sound.class);
+			iceHitSound = manager.get("sounds/icehit.wav",Sound.class);
+			jumperSound = manager.get("sounds/jumper.wav",Sound.class);
+			spikeSound = manager.get("sounds/playeronspike.wav",Sound.class);
+			animalHitSound = manager.get("sounds/animalhit.wav",Sound.class);
 	
 		
 	 }
@@ -269,90 +282,90 @@ public class Assets implements com.badlogic.gdx.a.b,h{
 	  * replaced in loadMap.
 	  */
 	 public final void queueMap(){
-		 manager.d();
-		 manager = new f();
-		 mapAtlas = new x();
-		 manager.b("images/map.pack", x.class);
-		 manager.b("images/penguin.atlas", x.class);
+		 manager.dispose();
+		 manager = new AssetManager();
+		 mapAtlas = new TextureAtlas();
+		 manager.load("images/map.pack", TextureAtlas.class);
+		 manager.load("images/penguin.atlas", TextureAtlas.class);
 		 
 	 }
 
     @Override
-    public final void d() {
+    public final void dispose() {
 		// Runs first so the start atlas is disposed and nulled before the manager goes.
 		unloadStart();
-        manager.d();
+        manager.dispose();
         if(fonts.tinyFont!=null){
-        	fonts.tinyFont.d();
+        	fonts.tinyFont.dispose();
         }
         if(fonts.bodyFont!=null){
-        	fonts.bodyFont.d();
+        	fonts.bodyFont.dispose();
         }
         if(fonts.largeFont!=null){
-        	fonts.largeFont.d();
+        	fonts.largeFont.dispose();
         }
         if(fonts.titleFont!=null){
-        	fonts.titleFont.d();
+        	fonts.titleFont.dispose();
         }
     }
     
-	x worldAtlas,itemsAtlas,startAtlas,mapAtlas;
-	public z background1,midground1,foreground1,background2,midground2,foreground2,startScreen,musicOn,musicOff,soundOff,soundOn;
-	public z stop,yesOn,yesOff,noOn,noOff,storyOn,storyOff,crocodile,attackAnim2,bunny,monkey,monkeyRun2, bunny2,panda,
+	TextureAtlas worldAtlas,itemsAtlas,startAtlas,mapAtlas;
+	public AtlasRegion background1,midground1,foreground1,background2,midground2,foreground2,startScreen,musicOn,musicOff,soundOff,soundOn;
+	public AtlasRegion stop,yesOn,yesOff,noOn,noOff,storyOn,storyOff,crocodile,attackAnim2,bunny,monkey,monkeyRun2, bunny2,panda,
 	chicken,zombie,caveman;
-    public z moreOn,moreOff,facebookOn,facebookOff;
+    public AtlasRegion moreOn,moreOff,facebookOn,facebookOff;
     
-    public z worldSelect,bigLock;
-	public z world1Off, world1On,world2Off,world2On;
+    public AtlasRegion worldSelect,bigLock;
+	public AtlasRegion world1Off, world1On,world2Off,world2On;
 	
 	public final void loadMap(){
 		
-		mapAtlas = manager.a("images/map.pack");
+		mapAtlas = manager.get("images/map.pack");
 		
 		
-		map1 = mapAtlas.a("map1");
-		map2 = mapAtlas.a("map2");
-		backOff = mapAtlas.a("backoff");
-		backOn = mapAtlas.a("backon");
+		map1 = mapAtlas.findRegion("map1");
+		map2 = mapAtlas.findRegion("map2");
+		backOff = mapAtlas.findRegion("backoff");
+		backOn = mapAtlas.findRegion("backon");
 		
-		offLevel = mapAtlas.a("offlevel");
-		onLevel = mapAtlas.a("onlevel");
-		lockOffLevel = mapAtlas.a("lockofflevel");
-		oneStarLevel = mapAtlas.a("onestarlevel");
-		twoStarLevel = mapAtlas.a("twostarlevel");
-		threeStarLevel = mapAtlas.a("threestarlevel");
+		offLevel = mapAtlas.findRegion("offlevel");
+		onLevel = mapAtlas.findRegion("onlevel");
+		lockOffLevel = mapAtlas.findRegion("lockofflevel");
+		oneStarLevel = mapAtlas.findRegion("onestarlevel");
+		twoStarLevel = mapAtlas.findRegion("twostarlevel");
+		threeStarLevel = mapAtlas.findRegion("threestarlevel");
 		
-		penguinAtlas = manager.a("images/penguin.atlas");
-        ad loader = new ad(penguinAtlas);        
-        loader.a(.2f);
-        penguinAnim = loader.a(com.badlogic.gdx.g.e.b("images/penguin.json"));
+		penguinAtlas = manager.get("images/penguin.atlas");
+        SkeletonJson loader = new SkeletonJson(penguinAtlas);        
+        loader.setScale(.2f);
+        penguinAnim = loader.readSkeletonData(Gdx.files.internal("images/penguin.json"));
 		
 	}
 	
 	public final void unloadMap(){
-		manager.b("images/map.pack");
-		manager.b("images/penguin.atlas");
-		penguinAtlas.d();
-		mapAtlas.d();
+		manager.unload("images/map.pack");
+		manager.unload("images/penguin.atlas");
+		penguinAtlas.dispose();
+		mapAtlas.dispose();
 	
 		
 	}
 	
 	public final void unloadStart(){
 		if(startAtlas!=null){
-			startAtlas.d();
-			// Nulled so a later unloadStart or d() does not dispose it twice.
+			startAtlas.dispose();
+			// Nulled so a later unloadStart or dispose() does not dispose it twice.
 			startAtlas=null;
 		}
 	}
 	
-    public z offLevel;
-    public z onLevel;
-    public z lockOffLevel;
-    public z oneStarLevel;
-    public z twoStarLevel;
-    public z threeStarLevel;
-	public final f getManager() {
+    public AtlasRegion offLevel;
+    public AtlasRegion onLevel;
+    public AtlasRegion lockOffLevel;
+    public AtlasRegion oneStarLevel;
+    public AtlasRegion twoStarLevel;
+    public AtlasRegion threeStarLevel;
+	public final AssetManager getManager() {
 		return manager;
 	}
 

@@ -1,7 +1,8 @@
 package com.lanbevio.game.assets;
 
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Four fonts from the same file so each keeps its own scale; tinyFont is half size on both axes,
@@ -9,7 +10,7 @@ import com.badlogic.gdx.graphics.p;
  */
 public final class Fonts{
 
-	public final e tinyFont,bodyFont,titleFont,largeFont;
+	public final BitmapFont tinyFont,bodyFont,titleFont,largeFont;
 
     final Assets assets;
 
@@ -17,19 +18,19 @@ public final class Fonts{
     	this.assets = assets;
 
     	
-    	this.tinyFont= new e(com.badlogic.gdx.g.e.b("images/font.fnt"),false);
-    	this.bodyFont= new e(com.badlogic.gdx.g.e.b("images/font.fnt"),false);
-    	this.titleFont= new e(com.badlogic.gdx.g.e.b("images/font.fnt"),false);
-    	this.largeFont= new e(com.badlogic.gdx.g.e.b("images/font.fnt"),false);
-    	tinyFont.a(.5f, .5f);
-    	titleFont.a(1f);
-    	bodyFont.a(1f);
-    	largeFont.a(1.2f);
+    	this.tinyFont= new BitmapFont(Gdx.files.internal("images/font.fnt"),false);
+    	this.bodyFont= new BitmapFont(Gdx.files.internal("images/font.fnt"),false);
+    	this.titleFont= new BitmapFont(Gdx.files.internal("images/font.fnt"),false);
+    	this.largeFont= new BitmapFont(Gdx.files.internal("images/font.fnt"),false);
+    	tinyFont.getData().setScale(.5f, .5f);
+    	titleFont.getData().setScale(1f);
+    	bodyFont.getData().setScale(1f);
+    	largeFont.getData().setScale(1.2f);
     	// Each font texture gets the same Linear setting as the end screen image.
-    	titleFont.a().h().a(p.Linear, p.Linear);
-		tinyFont.a().h().a(p.Linear, p.Linear);
-    	bodyFont.a().h().a(p.Linear, p.Linear);
-    	largeFont.a().h().a(p.Linear, p.Linear);
+    	titleFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		tinyFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+    	bodyFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+    	largeFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
     }
 
 }

@@ -1,12 +1,13 @@
 package com.lanbevio.game.assets;
 
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
 
 public final class LevelAssets {
 
-	public final com.badlogic.gdx.b.a_2 music;
+	public final Music music;
 
-	public LevelAssets(final Assets assets, f manager) {
-		music = manager.a("music/music.mp3", com.badlogic.gdx.b.a_2.class);
+	public LevelAssets(final Assets assets, AssetManager manager) {
+		music = manager.get("music/music.mp3", Music.class);
 	}
 }

@@ -1,13 +1,13 @@
 package com.lanbevio.game.assets;
 
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 
 public final class MapAssets {
 
-	public final c buttonClick;
+	public final Sound buttonClick;
 
-	public MapAssets(final Assets assets, f manager) {
-		buttonClick = manager.a("sounds/click.mp3", c.class);
+	public MapAssets(final Assets assets, AssetManager manager) {
+		buttonClick = manager.get("sounds/click.mp3", Sound.class);
 	}
 }

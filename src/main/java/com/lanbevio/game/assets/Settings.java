@@ -1,6 +1,8 @@
 package com.lanbevio.game.assets;
 
-import com.badlogic.gdx.r;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Saved options and level progress, read from and written to the fixed preference name below;
@@ -11,33 +13,33 @@ public class Settings {
 	public static final String TAG = Settings.class.getName();
 	public static final Settings INSTANCE = new Settings();
 	
-	private r prefs;
+	private Preferences prefs;
 	public boolean soundOn,musicOn,rated,story;
 	public int nextLevelToPlay,lastPlayed,noTime,maxLevel;
 	public float soundVolume,musicVolume;
 	public int[] levelProgress;
 		
 	private Settings(){
-		prefs = com.badlogic.gdx.g.a.a("stempenguinrun.prefs");
+		prefs = Gdx.app.getPreferences("stempenguinrun.prefs");
 	}
 	
 	public final void load(){
 		// Replaced on every load, so arrays held from an earlier load go stale. Keys run level0 to
 		// level23.
 		levelProgress = new int[24];
-		this.soundOn = prefs.b("sound", true);
-		this.musicOn = prefs.b("music",true);
-		this.rated = prefs.b("rated",false);
-		this.story = prefs.b("story",false);
-		this.soundVolume = com.badlogic.gdx.math.c.a(prefs.b("volSound"), .0f);
-		this.musicVolume = com.badlogic.gdx.math.c.a(prefs.b("volMusic"), .0f);
-		this.nextLevelToPlay = prefs.a("nextleveltoplay");
-		this.lastPlayed = prefs.a("lastplayed");
-		this.noTime = prefs.a("notime");
-		this.maxLevel=prefs.a("maxlevel");
+		this.soundOn = prefs.getBoolean("sound", true);
+		this.musicOn = prefs.getBoolean("music",true);
+		this.rated = prefs.getBoolean("rated",false);
+		this.story = prefs.getBoolean("story",false);
+		this.soundVolume = MathUtils.random(prefs.getFloat("volSound"), .0f);
+		this.musicVolume = MathUtils.random(prefs.getFloat("volMusic"), .0f);
+		this.nextLevelToPlay = prefs.getInteger("nextleveltoplay");
+		this.lastPlayed = prefs.getInteger("lastplayed");
+		this.noTime = prefs.getInteger("notime");
+		this.maxLevel=prefs.getInteger("maxlevel");
 
 		for(int i=0;i<levelProgress.length;i++){
-			this.levelProgress[i] = prefs.a("level"+i);
+			this.levelProgress[i] = prefs.getInteger("level"+i);
 		}
 		
 		
@@ -48,24 +50,24 @@ public class Settings {
 	 * must match its spelling in load.
 	 */
 	public final void save(){
-		this.prefs.a("sound", this.soundOn);
-		this.prefs.a("music", this.musicOn);
-		this.prefs.a("volSound", this.soundVolume);
-		this.prefs.a("volMusic", this.musicVolume);
-		this.prefs.a("maxlevel", this.maxLevel);
-		this.prefs.a("notime", this.noTime);
+		this.prefs.putBoolean("sound", this.soundOn);
+		this.prefs.putBoolean("music", this.musicOn);
+		this.prefs.putFloat("volSound", this.soundVolume);
+		this.prefs.putFloat("volMusic", this.musicVolume);
+		this.prefs.putInteger("maxlevel", this.maxLevel);
+		this.prefs.putInteger("notime", this.noTime);
 
 		for(int i=0;i<levelProgress.length;i++){
-			this.prefs.a("level"+i, this.levelProgress[i]);
+			this.prefs.putInteger("level"+i, this.levelProgress[i]);
 		}
 		
-		this.prefs.a("rated",this.rated);
-		this.prefs.a("story",this.story);
-		this.prefs.a("lastplayed",this.lastPlayed);
-		this.prefs.a("nextleveltoplay",this.nextLevelToPlay);
+		this.prefs.putBoolean("rated",this.rated);
+		this.prefs.putBoolean("story",this.story);
+		this.prefs.putInteger("lastplayed",this.lastPlayed);
+		this.prefs.putInteger("nextleveltoplay",this.nextLevelToPlay);
 	
 		
-		this.prefs.a();
+		this.prefs.flush();
 
 	}
 }

@@ -1,6 +1,7 @@
 package com.lanbevio.game.assets;
 
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 /** Plays sounds and the music as far as Settings allow them. */
 public final class SoundManager {
@@ -10,19 +11,19 @@ public final class SoundManager {
 	private SoundManager() {
 	}
 
-	public static void play(c sound) {
+	public static void play(Sound sound) {
 		if (Settings.INSTANCE.soundOn) {
-			sound.a();
+			sound.play();
 		}
 	}
 
 	/** Loops the music while Settings.musicOn, else stops it. */
-	public final void playMusic(com.badlogic.gdx.b.a_2 music) {
+	public final void playMusic(Music music) {
 		if (Settings.INSTANCE.musicOn) {
-			music.a(true);
-			music.a();
+			music.setLooping(true);
+			music.play();
 		} else {
-			music.b();
+			music.stop();
 		}
 	}
 }

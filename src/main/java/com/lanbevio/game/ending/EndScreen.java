@@ -1,8 +1,9 @@
 package com.lanbevio.game.ending;
 
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Settings;
 import com.lanbevio.game.util.InputHandler;
@@ -22,8 +23,8 @@ public final class EndScreen extends BaseScreen {
 	int phase = 0;
 	boolean ready = false;
 	int maxLevel;
-	n endTexture;
-	private ae endRegion;
+	Texture endTexture;
+	private TextureRegion endRegion;
 	private TriggerSprite continueButton;
 
 	public EndScreen(final ScreenManager sManager) {
@@ -35,9 +36,9 @@ public final class EndScreen extends BaseScreen {
 		if(LevelScreen.currentLevel>23){
 			// Only this branch creates a texture, so endTexture stays null otherwise and dispose
 			// must check for it.
-			endTexture= new n(com.badlogic.gdx.g.e.b("images/end.jpg"));
-			endTexture.a(p.Linear, p.Linear);
-			endRegion= new ae(endTexture,0,0,800,480);
+			endTexture= new Texture(Gdx.files.internal("images/end.jpg"));
+			endTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+			endRegion= new TextureRegion(endTexture,0,0,800,480);
 		}
 		else{
 			endRegion=Assets.INSTANCE.story;
@@ -45,16 +46,16 @@ public final class EndScreen extends BaseScreen {
 		
 		// Starts at -100,-100 until the first update pins it to the panel.
 		continueButton=new TriggerSprite(Assets.INSTANCE.yesOff,Assets.INSTANCE.yesOn,-100,-100,70,70,this.camera);
-		this.camera.a(800, 480);
+		this.camera.setToOrtho(false, 800, 480);
 		ready=true;
 	}
 
 	@Override
 	public final void draw() {
-		this.batch.a(camera.f);
-		this.batch.a();
-		this.batch.a(endRegion, 0, panelY, 800, 480);
-		this.batch.b();
+		this.batch.setProjectionMatrix(camera.combined);
+		this.batch.begin();
+		this.batch.draw(endRegion, 0, panelY, 800, 480);
+		this.batch.end();
 		continueButton.draw(batch);
 
 	}
@@ -99,7 +100,7 @@ public final class EndScreen extends BaseScreen {
 	public final void dispose() {
 		endRegion = null;
 		if (endTexture != null)
-			endTexture.d();
+			endTexture.dispose();
 
 	}
 

@@ -1,6 +1,6 @@
 package com.lanbevio.game.ending;
 
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Settings;
 import com.lanbevio.game.assets.SoundManager;
@@ -16,7 +16,7 @@ import com.lanbevio.game.util.TriggerSprite;
  */
 public final class MenuScreen extends BaseScreen {
 
-	private z shownStart;
+	private AtlasRegion shownStart;
 	private boolean choosingWorld;
 	private TriggerSprite playButton, storyButton, musicButton, soundButton, world1Button, world2Button;
 
@@ -44,7 +44,7 @@ public final class MenuScreen extends BaseScreen {
 				settings.soundOn ? assets.soundOff : assets.soundOn, 720, 70, 100, "sound");
 	}
 
-	private TriggerSprite button(z idle, z active, float x, float y, float size, String label) {
+	private TriggerSprite button(AtlasRegion idle, AtlasRegion active, float x, float y, float size, String label) {
 		TriggerSprite button = new TriggerSprite(idle, active, x, y, size, size, camera);
 		button.setLabel(label);
 		button.setLabelX(-label.length() * 7);
@@ -116,18 +116,18 @@ public final class MenuScreen extends BaseScreen {
 		if (!isShown()) {
 			return;
 		}
-		batch.a(camera.f);
+		batch.setProjectionMatrix(camera.combined);
 		if (choosingWorld) {
-			batch.a();
-			batch.a(Assets.INSTANCE.worldSelect, 100, 40, 600, 400);
-			batch.b();
+			batch.begin();
+			batch.draw(Assets.INSTANCE.worldSelect, 100, 40, 600, 400);
+			batch.end();
 			world1Button.draw(batch);
 			world2Button.draw(batch);
 			if (isWorld2Locked()) {
-				batch.a();
-				batch.a(Assets.INSTANCE.bigLock, 470, 200, 100, 100);
-				Assets.INSTANCE.fonts.bodyFont.a(batch, "Complete level 12 to unlock world 2", 180, 120);
-				batch.b();
+				batch.begin();
+				batch.draw(Assets.INSTANCE.bigLock, 470, 200, 100, 100);
+				Assets.INSTANCE.fonts.bodyFont.draw(batch, "Complete level 12 to unlock world 2", 180, 120);
+				batch.end();
 			}
 			return;
 		}

@@ -1,18 +1,19 @@
 package com.lanbevio.game.entities;
 
-import com.a.a.q;
-import com.a.a.x;
-import com.a.a.y;
+import com.esotericsoftware.spine.AnimationState.AnimationStateAdapter;
+import com.esotericsoftware.spine.AnimationState.TrackEntry;
+import com.esotericsoftware.spine.Event;
+import com.esotericsoftware.spine.EventData;
 
 /**
  * Calls fireBullet() when the penguin animation reaches its fire event, so the shot is timed by
  * the animation.
  */
-final class FireEventListener extends q{ 
+final class FireEventListener extends AnimationStateAdapter{ 
 	
-	final Player player; private final y fireEvent;
+	final Player player; private final EventData fireEvent;
 	
-	FireEventListener(Player player, y fireEvent) { 
+	FireEventListener(Player player, EventData fireEvent) { 
 		
 		super(); 
 		
@@ -21,9 +22,9 @@ final class FireEventListener extends q{
 		
 	} @Override 
 	
-	public final void a(x event){ 
+	public final void event(TrackEntry entry, Event event){ 
 		
-		if(event.a() == fireEvent) {
+		if(event.getData() == fireEvent) {
 			player.world.fireBullet();
 		}
 	} 

@@ -1,7 +1,8 @@
 package com.lanbevio.game.entities;
 
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.util.ScreenManager;
 import com.lanbevio.game.level.LevelScreen;
@@ -9,7 +10,7 @@ import com.lanbevio.game.level.LevelScreen;
 public final class Hud {
 	
 	ScreenManager game;
-	e font;
+	BitmapFont font;
 	
 	private float timer = 0.0f;
 
@@ -20,32 +21,32 @@ public final class Hud {
 	}
 
 
-	public final void draw(w spriteBatch) {
+	public final void draw(PolygonSpriteBatch spriteBatch) {
 		
-		spriteBatch.a();
+		spriteBatch.begin();
 		// timer grows every draw and selects the coinAnim frame, so the coin animates only while
 		// the HUD is drawn.
-		timer += com.badlogic.gdx.g.b.d();
-		spriteBatch.a(Assets.INSTANCE.coinAnim.a(timer), 7, 405, 50, 64);
+		timer += Gdx.graphics.getDeltaTime();
+		spriteBatch.draw(Assets.INSTANCE.coinAnim.getKeyFrame(timer, true), 7, 405, 50, 64);
 		
-		spriteBatch.a(Assets.INSTANCE.gui.hudIcon, 370, 410, 50, 50);
+		spriteBatch.draw(Assets.INSTANCE.gui.hudIcon, 370, 410, 50, 50);
 
-		font.a(1f, 1f, 1f);
-		font.a(spriteBatch, this.game.getFrameCount() + " / " + this.game.getSavedValue(), 70, 440);
+		font.setColor(1f, 1f, 1f, 1f);
+		font.draw(spriteBatch, this.game.getFrameCount() + " / " + this.game.getSavedValue(), 70, 440);
 		
 		// World 1 shows currentLevel + 1 and world 2 subtracts 11, so currentLevel 12 shows as
 		// level 1.
 		if(LevelScreen.worldId == 1) {
-			font.a(spriteBatch, "." + String.valueOf(LevelScreen.currentLevel + 1), 470, 450);
+			font.draw(spriteBatch, "." + String.valueOf(LevelScreen.currentLevel + 1), 470, 450);
 		}
 		
 		if(LevelScreen.worldId == 2) {
-			font.a(spriteBatch, "." + String.valueOf(LevelScreen.currentLevel - 11), 470, 450);
+			font.draw(spriteBatch, "." + String.valueOf(LevelScreen.currentLevel - 11), 470, 450);
 		}
 		
-		font.a(spriteBatch, ":" + String.valueOf(LevelScreen.worldId), 430, 450);
+		font.draw(spriteBatch, ":" + String.valueOf(LevelScreen.worldId), 430, 450);
 		
-		spriteBatch.b();
+		spriteBatch.end();
 	}
 
 }

@@ -1,15 +1,17 @@
 package com.lanbevio.game.entities;
 
-import com.a.a.ab;
-import com.a.a.ac;
-import com.a.a.ae;
-import com.a.a.o;
-import com.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationState.AnimationStateAdapter;
+import com.esotericsoftware.spine.AnimationState.TrackEntry;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Event;
+import com.esotericsoftware.spine.EventData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.SoundManager;
 
@@ -19,11 +21,11 @@ import com.lanbevio.game.assets.SoundManager;
  */
 public final class Monster {
 
-	private t stateData;
-	private o animationState;
-	private ae renderer;
-	private ab skeleton;
-	ac skeletonData;
+	private AnimationStateData stateData;
+	private AnimationState animationState;
+	private SkeletonRenderer renderer;
+	private Skeleton skeleton;
+	SkeletonData skeletonData;
 	
 	Body body;
 	Player player;
@@ -55,7 +57,7 @@ public final class Monster {
 		// anything else picks one of three models.
 		if(deathly) {
 			
-			boolean rnd_2 = com.badlogic.gdx.math.c.a();
+			boolean rnd_2 = MathUtils.randomBoolean();
 			this.skeletonData = Assets.INSTANCE.yeti2Anim;
 			
 			if(rnd_2) {
@@ -64,7 +66,7 @@ public final class Monster {
 				this.variant = 2;
 			}
 		}else {
-			rnd = com.badlogic.gdx.math.c.a(1, 3);
+			rnd = MathUtils.random(1, 3);
 			if(rnd == 1) {
 				this.variant = 0;
 				this.skeletonData = Assets.INSTANCE.yeti1Anim;
@@ -77,39 +79,39 @@ public final class Monster {
 			}
 		}
 		
-		renderer = new ae();
-		skeleton = new ab(skeletonData);
+		renderer = new SkeletonRenderer();
+		skeleton = new Skeleton(skeletonData);
 		
-		skeleton.a(0);
-		skeleton.b(-200);
-		skeleton.a();
+		skeleton.setX(0);
+		skeleton.setY(-200);
+		skeleton.updateWorldTransform();
 		
-		stateData = new t(skeletonData);
-		animationState = new o(stateData);
+		stateData = new AnimationStateData(skeletonData);
+		animationState = new AnimationState(stateData);
 		
-		skeleton.a(skeletonData.a().c());
+		skeleton.setSkin(skeletonData.getSkins().first());
 		
 		// setupDone is still false on a new instance, so this block always runs here; attack() and
 		// die() clear it again.
 		if(!setupDone) {
-			animationState.a();
-			skeleton.b();
+			animationState.clearTracks();
+			skeleton.setToSetupPose();
 		
 				switch(variant) {
 				case 0:
-					animationState.a("walk", true);
+					animationState.setAnimation(0, "walk", true);
 					break;
 				case 1:
-					animationState.a("walk", true);
+					animationState.setAnimation(0, "walk", true);
 					break;
 				case 2:
-					animationState.a("walk", true);
+					animationState.setAnimation(0, "walk", true);
 					break;	
 				case 3:
-					animationState.a("walk", true);
+					animationState.setAnimation(0, "walk", true);
 					break;
 				}
-			animationState.b(1.2f);
+			animationState.setTimeScale(1.2f);
 			
 			this.health = 100;
 		}
@@ -121,21 +123,21 @@ public final class Monster {
 		
 		// Both the dead and catch events set removed, so isRemoved() turns true only once the
 		// animation reaches either event.
-		y deadEvent = skeletonData.e("dead");
-		this.animationState.a(new q() {
+		EventData deadEvent = skeletonData.findEvent("dead");
+		this.animationState.addListener(new AnimationStateAdapter() {
 			@Override
-			public void a(x event) {
-				if(event.a() == deadEvent) {
+			public void event(TrackEntry entry, Event event) {
+				if(event.getData() == deadEvent) {
 					removed = true;
 				}
 			}
 		});
 		
-		y catchEvent = skeletonData.e("catch");
-		this.animationState.a(new q() {
+		EventData catchEvent = skeletonData.findEvent("catch");
+		this.animationState.addListener(new AnimationStateAdapter() {
 			@Override
-			public void a(x event) {
-				if(event.a() == catchEvent){
+			public void event(TrackEntry entry, Event event) {
+				if(event.getData() == catchEvent){
 						removed = true;
 				}
 			}
@@ -157,19 +159,19 @@ public final class Monster {
 			
 			// Turn towards the player before attacking
 			if(!frozen){
-				if(player.body.b().d < body.b().d && skeleton.e()) {
-					skeleton.a(false);
-				}else if(player.body.b().d > body.b().d && !skeleton.e()){
-					skeleton.a(true);
+				if(player.body.getPosition().x < body.getPosition().x && skeleton.getScaleX() < 0f) {
+					skeleton.setScaleX(1f);
+				}else if(player.body.getPosition().x > body.getPosition().x && skeleton.getScaleX() >= 0f){
+					skeleton.setScaleX(-1f);
 				}
 			}
 			
-			animationState.a();
-			skeleton.b();
+			animationState.clearTracks();
+			skeleton.setToSetupPose();
 			
-			animationState.a("attack", false);
-			animationState.b(1.0f);
-			this.body.b(0.0f, 0.0f);
+			animationState.setAnimation(0, "attack", false);
+			animationState.setTimeScale(1.0f);
+			this.body.setLinearVelocity(0.0f, 0.0f);
 		}
 		
 		// The flags are set even when already attacking, so repeated calls keep the state without
@@ -185,32 +187,32 @@ public final class Monster {
 		
 		if(skeleton != null && this.body != null) {
 			
-			skeleton.a(body.b().d * 100);
+			skeleton.setX(body.getPosition().x * 100);
 			
 			// Body meters scale by 100 to pixels; variants 2 and 3 drop by height / 8 = 25, the
 			// others by height / 6, about 33.
 			if(variant == 2 || variant == 3) {
-				skeleton.b(body.b().e * 100 - (height / 8));
+				skeleton.setY(body.getPosition().y * 100 - (height / 8));
 			}else {
-				skeleton.b(body.b().e * 100 - (height / 6));
+				skeleton.setY(body.getPosition().y * 100 - (height / 6));
 			}
 		}
 		
-		animationState.a(delta);
-		animationState.a(skeleton);
-		skeleton.a();
+		animationState.update(delta);
+		animationState.apply(skeleton);
+		skeleton.updateWorldTransform();
 		
 		if(dead == false) {
 			if(this.body != null) {
-				// While body.e().d is exactly zero and not attacking, the facing flips on every
+				// While body.getLinearVelocity().x is exactly zero and not attacking, the facing flips on every
 				// update it stays zero.
-				if(body.e().d == 0 && attacking == false) {
+				if(body.getLinearVelocity().x == 0 && attacking == false) {
 					facingRight = !facingRight;
 					
 					if(facingRight) {
-						skeleton.a(true);
+						skeleton.setScaleX(-1f);
 					}else {
-						skeleton.a(false);
+						skeleton.setScaleX(1f);
 					}
 				}
 				
@@ -219,7 +221,7 @@ public final class Monster {
 				if(facingRight) {
 					if(pendingTurn) {
 						if(attacking == false) {
-							this.body.b(0.5f, 0);
+							this.body.setLinearVelocity(0.5f, 0);
 						}
 						pendingTurn = false;
 						facingLeft = true;
@@ -228,7 +230,7 @@ public final class Monster {
 				}else { 
 					if(facingLeft) {
 						if(attacking == false) {
-							this.body.b(-0.5f, 0);
+							this.body.setLinearVelocity(-0.5f, 0);
 						}
 						facingLeft = false;
 						pendingTurn = true;
@@ -238,15 +240,15 @@ public final class Monster {
 			}
 		}else {
 			// Applied on every update after death, not just once.
-			this.body.b(0.0f, 0.0f);
+			this.body.setLinearVelocity(0.0f, 0.0f);
 		}
 		
 	}
 	
-	public void render(u batch) {
-		batch.a();
-		renderer.a(batch, skeleton);
-		batch.b();
+	public void render(PolygonSpriteBatch batch) {
+		batch.begin();
+		renderer.draw(batch, skeleton);
+		batch.end();
 	}
 	
 	/**
@@ -257,19 +259,19 @@ public final class Monster {
 		
 		if(dead == false) {
 		
-			animationState.a();
-			skeleton.b();
+			animationState.clearTracks();
+			skeleton.setToSetupPose();
 			
 			if(caught) {
-				animationState.a("dead", false);
+				animationState.setAnimation(0, "dead", false);
 				SoundManager.play(Assets.INSTANCE.iceHitSound);
 			}else {
-				animationState.a("dead2", false);
+				animationState.setAnimation(0, "dead2", false);
 				SoundManager.play(Assets.INSTANCE.enemyDeadSound);
 			}
 			
-			animationState.b(1.0f);
-			this.body.k();
+			animationState.setTimeScale(1.0f);
+			this.body.setActive(false);
 		}
 		
 		this.hurt = false;
@@ -292,7 +294,7 @@ public final class Monster {
 	}
 	
 	public float getSpeed() {
-		return skeleton.f();
+		return skeleton.getX();
 	}
 	
 	public void dispose() {

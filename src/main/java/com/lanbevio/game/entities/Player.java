@@ -1,15 +1,17 @@
 package com.lanbevio.game.entities;
 
-import com.a.a.ab;
-import com.a.a.ae;
-import com.a.a.o;
-import com.a.a.q;
-import com.a.a.t;
-import com.a.a.v;
-import com.a.a.x;
-import com.a.a.y;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationState.AnimationStateAdapter;
+import com.esotericsoftware.spine.AnimationState.TrackEntry;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Event;
+import com.esotericsoftware.spine.EventData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.Slot;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.SoundManager;
 import com.lanbevio.game.level.LevelScreen;
@@ -19,10 +21,10 @@ import com.lanbevio.game.level.LevelScreen;
  */
 public final class Player{
 	
-	private t stateData;
-	private o animationState;
-	private ae renderer;
-	private ab skeleton;
+	private AnimationStateData stateData;
+	private AnimationState animationState;
+	private SkeletonRenderer renderer;
+	private Skeleton skeleton;
 	LevelScreen world;
 	Body body;
 	
@@ -46,7 +48,7 @@ public final class Player{
 	int idleTicks = 0;
 	boolean idling;
 	
-	v layerSlot;
+	Slot layerSlot;
 	
 	public Player() {}
 	
@@ -57,38 +59,38 @@ public final class Player{
 		this.bodyHeight = 200;
 		
 		this.body = body;
-		this.renderer = new ae();
+		this.renderer = new SkeletonRenderer();
 		
-		this.skeleton = new ab(Assets.INSTANCE.penguinAnim);
+		this.skeleton = new Skeleton(Assets.INSTANCE.penguinAnim);
 		
 		// The skeleton starts at -400, -400 until the first update() places it from the body.
-		this.skeleton.a(-400);
-		this.skeleton.b(-400);
-		this.skeleton.a();
+		this.skeleton.setX(-400);
+		this.skeleton.setY(-400);
+		this.skeleton.updateWorldTransform();
 		
-		this.stateData = new t(Assets.INSTANCE.penguinAnim);
-		this.animationState = new o(stateData);
+		this.stateData = new AnimationStateData(Assets.INSTANCE.penguinAnim);
+		this.animationState = new AnimationState(stateData);
 		
-		this.skeleton.a(Assets.INSTANCE.penguinAnim.a().c());
-		this.animationState.a("run", true);
-		this.skeleton.a(false);
+		this.skeleton.setSkin(Assets.INSTANCE.penguinAnim.getSkins().first());
+		this.animationState.setAnimation(0, "run", true);
+		this.skeleton.setScaleX(1f);
 		
-		this.layerSlot = skeleton.a("Layer 18");
+		this.layerSlot = skeleton.findSlot("Layer 18");
 		
 		// The reset is requested from the dead event, so it follows the death animation rather
 		// than the die() call.
-		y deadEvent = Assets.INSTANCE.penguinAnim.e("dead");
-		this.animationState.a(new q() {
+		EventData deadEvent = Assets.INSTANCE.penguinAnim.findEvent("dead");
+		this.animationState.addListener(new AnimationStateAdapter() {
 			@Override
-			public void a(x event){
-				if(event.a() == deadEvent) {
+			public void event(TrackEntry entry, Event event){
+				if(event.getData() == deadEvent) {
 					world.shouldReset = true;
 				}
 			}
 		});
 		
-		y fireEvent = Assets.INSTANCE.penguinAnim.e("fire");
-		this.animationState.a(new FireEventListener(this, fireEvent));
+		EventData fireEvent = Assets.INSTANCE.penguinAnim.findEvent("fire");
+		this.animationState.addListener(new FireEventListener(this, fireEvent));
 	}
 	
 	public void runSecond() {
@@ -96,11 +98,11 @@ public final class Player{
 		// The animation restarts only when not already running; the flags are reset on every call.
 		if(running == false && animationState != null) {
 			
-			animationState.a();
-			skeleton.b();
+			animationState.clearTracks();
+			skeleton.setToSetupPose();
 
-			animationState.a("run2", true);
-			animationState.b(2.0f);
+			animationState.setAnimation(0, "run2", true);
+			animationState.setTimeScale(2.0f);
 		}
 
 		stunned = false;
@@ -117,15 +119,15 @@ public final class Player{
 	public void update(float delta) {
 		
 		if(skeleton != null) {
-			skeleton.a(body.b().d * 100);
+			skeleton.setX(body.getPosition().x * 100);
 			// Body meters scale by 100; the skeleton sits bodyHeight / 4.5, about 44 pixels, below
 			// the body point.
-			skeleton.b(body.b().e * 100 - (bodyHeight / 4.5f));
+			skeleton.setY(body.getPosition().y * 100 - (bodyHeight / 4.5f));
 		}
 		
-		animationState.a(delta);
-		animationState.a(skeleton);
-		skeleton.a();
+		animationState.update(delta);
+		animationState.apply(skeleton);
+		skeleton.updateWorldTransform();
 		
 		// Keeps decreasing past zero; jump() and doubleJump() set it back to 30.
 		jumpTicks--;
@@ -136,23 +138,23 @@ public final class Player{
 
 		if(dying == false) {
 
-			animationState.a();
-			skeleton.b();
+			animationState.clearTracks();
+			skeleton.setToSetupPose();
 			
 			// Any type other than 0 or 1 starts no animation and plays no sound, yet still marks
 			// the player dying.
 			switch(type){
 				case 0:
-					animationState.a("dead", false);
+					animationState.setAnimation(0, "dead", false);
 					SoundManager.play(Assets.INSTANCE.animalHitSound);
 					break;
 				case 1:
-					animationState.a("burn", false);
+					animationState.setAnimation(0, "burn", false);
 					SoundManager.play(Assets.INSTANCE.animalHitSound);
 					break;
 			}
 			
-			animationState.b(1.0f);
+			animationState.setTimeScale(1.0f);
 			
 		}
 
@@ -165,27 +167,27 @@ public final class Player{
 		stunned = false;
 	}
 	
-	public void render(u batch) {
-		batch.a();
+	public void render(PolygonSpriteBatch batch) {
+		batch.begin();
 		if(visible){
-			renderer.a(batch, skeleton);
+			renderer.draw(batch, skeleton);
 		}
-		batch.b();	
+		batch.end();	
 	}
 	
 	public void setFlipped(boolean bool){
-		skeleton.a(bool);
+		skeleton.setScaleX(bool ? -1f : 1f);
 	}
 	
 	public void jump() {
 		
 		if(jumping == false && animationState != null){
 			
-			animationState.a();
-			skeleton.b();
+			animationState.clearTracks();
+			skeleton.setToSetupPose();
 
-			animationState.a("jump", false);
-			animationState.b(1.5f);
+			animationState.setAnimation(0, "jump", false);
+			animationState.setTimeScale(1.5f);
 		}
 		
 		stunned = false;
@@ -208,11 +210,11 @@ public final class Player{
 	public void springJump() {
 		
 		if(animationState != null){
-			animationState.a();
-			skeleton.b();
+			animationState.clearTracks();
+			skeleton.setToSetupPose();
 
-			animationState.a("springjump", false);
-			animationState.b(2.0f);
+			animationState.setAnimation(0, "springjump", false);
+			animationState.setTimeScale(2.0f);
 		}
 	}
 	
@@ -220,11 +222,11 @@ public final class Player{
 	
 		if(doubleJumping == false && animationState != null) {
 	
-			animationState.a();
-			skeleton.b();
+			animationState.clearTracks();
+			skeleton.setToSetupPose();
 
-			animationState.a("djmp", false);
-			animationState.b(2.0f);
+			animationState.setAnimation(0, "djmp", false);
+			animationState.setTimeScale(2.0f);
 			
 		}
 
@@ -246,10 +248,10 @@ public final class Player{
 	
 		if(idling == false){
 			
-			animationState.a();
-			skeleton.b();
-			animationState.a("idle", true);
-			animationState.b(1.0f);
+			animationState.clearTracks();
+			skeleton.setToSetupPose();
+			animationState.setAnimation(0, "idle", true);
+			animationState.setTimeScale(1.0f);
 		}
 		
 		// Drops on every call, even while already idling, with no lower bound.
@@ -272,10 +274,10 @@ public final class Player{
 		this.world.skipCooldown = 50;
 	
 		attacking = true;
-		animationState.a();
-		skeleton.b();
-		animationState.a("attack", false);
-		animationState.b(3.0f);
+		animationState.clearTracks();
+		skeleton.setToSetupPose();
+		animationState.setAnimation(0, "attack", false);
+		animationState.setTimeScale(3.0f);
 		
 		idling = false;
 		jumping = false;
@@ -293,15 +295,16 @@ public final class Player{
 	}
 	
 	public boolean isAnimationDone(){
-		return this.animationState.c();
+		TrackEntry current = animationState.getCurrent(0);
+		return current == null || current.isComplete();
 	}
 	
 	public Body getBody() {
 		return body;
 	}
 	
-	public com.badlogic.gdx.math.j getBounds(){
-		return this.body.b();
+	public Vector2 getBounds(){
+		return this.body.getPosition();
 	}
 	
 	public float getWalkSpeed(){

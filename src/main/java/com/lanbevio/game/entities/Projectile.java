@@ -1,6 +1,6 @@
 package com.lanbevio.game.entities;
 
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Assets;
 
@@ -15,8 +15,8 @@ public final class Projectile extends BodyActor {
 	public Projectile(Body body) {
 		super(body);
 		
-		body.a(0.5f , 0.0f , body.c().d , body.c().e);
-		body.f();
+		body.applyLinearImpulse(0.5f , 0.0f , body.getLocalCenter().x , body.getLocalCenter().y, true);
+		body.setBullet(true);
 		
 		this.width = 40;
 		this.height = 40;
@@ -26,19 +26,19 @@ public final class Projectile extends BodyActor {
 	}
 
 	@Override
-	public final void draw(w batch) {
+	public final void draw(PolygonSpriteBatch batch) {
 		
-		batch.a();
+		batch.begin();
 		
 		// Body position is in meters; draw centred and rotated with the body
-		batch.a(
+		batch.draw(
 				Assets.INSTANCE.penguinLayer1, 
-                (body.b().d  * 100  -   (width/2)), (int)(body.b().e * 100  -  (height/2)), 
+                (body.getPosition().x  * 100  -   (width/2)), (int)(body.getPosition().y * 100  -  (height/2)), 
                 width / 2, height / 2, 
                 width, height, 
-                1, 1, (float) Math.toDegrees(body.a().b()));
+                1, 1, (float) Math.toDegrees(body.getTransform().getRotation()));
 		
-		batch.b();
+		batch.end();
 	}
 	
 	@Override
@@ -70,7 +70,7 @@ public final class Projectile extends BodyActor {
 	}
 	
 	public final void fire(){
-		body.i();
+		body.setAwake(false);
 		this.launched = true;
 	}
 	

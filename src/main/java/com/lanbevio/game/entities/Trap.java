@@ -1,14 +1,14 @@
 package com.lanbevio.game.entities;
 
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.SoundManager;
 
 public final class Trap extends BodyActor {
 	
-	ae texture;
+	TextureRegion texture;
 	int cooldown;
 
 	public Trap(Body body) {
@@ -19,7 +19,7 @@ public final class Trap extends BodyActor {
 	}
 	
 	@Override
-	public final void draw(w batch) {
+	public final void draw(PolygonSpriteBatch batch) {
 	
 		// The cooldown counts down in draw, so springOn shows for 49 draws after trigger() sets it
 		// to 50.
@@ -31,9 +31,9 @@ public final class Trap extends BodyActor {
 			this.texture = Assets.INSTANCE.springOff; 
 		}
 		
-		batch.a();		
-		batch.a(texture, body.b().d * 100 - (width / 2), (int)(body.b().e * 100 - (height / 3)), width, height);
-		batch.b();
+		batch.begin();		
+		batch.draw(texture, body.getPosition().x * 100 - (width / 2), (int)(body.getPosition().y * 100 - (height / 3)), width, height);
+		batch.end();
 	}
 	
 	/**

@@ -1,7 +1,6 @@
 package com.lanbevio.game.level;
 
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.lanbevio.game.util.LightRenderer;
 import com.lanbevio.game.util.ScreenManager;
 
@@ -14,15 +13,15 @@ public abstract class BaseScreen {
 	protected final ScreenManager handler;
 	protected final LightRenderer camera;
 	protected final LightRenderer hudCamera;
-	protected final w batch;
-	protected final u actorBatch;
+	protected final PolygonSpriteBatch batch;
+	protected final PolygonSpriteBatch actorBatch;
 
 	public BaseScreen(ScreenManager handler) {
 		this.handler = handler;
 		camera = new LightRenderer();
-		camera.a(800, 480);
+		camera.setToOrtho(false, 800, 480);
 		hudCamera = new LightRenderer();
-		hudCamera.a(800, 480);
+		hudCamera.setToOrtho(false, 800, 480);
 		batch = handler.getGame().getRenderer();
 		actorBatch = batch;
 	}

@@ -28,7 +28,7 @@ public abstract class ButtonLayer extends BaseScreen {
 
 	@Override
 	public void draw() {
-		batch.a(camera.f);
+		batch.setProjectionMatrix(camera.combined);
 		for (TriggerSprite button : buttons) {
 			button.draw(batch);
 		}

@@ -1,7 +1,7 @@
 package com.lanbevio.game.level;
 
 import com.badlogic.gdx.InputAdapter;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector3;
 
 /**
  * The level's touch input: a tap on the fire icon starts the player's attack, once per press; any
@@ -11,7 +11,7 @@ import com.badlogic.gdx.math.k;
 public final class LevelInputProcessor extends InputAdapter {
 
 	private final LevelScreen level;
-	private final k touchPoint = new k();
+	private final Vector3 touchPoint = new Vector3();
 
 	public LevelInputProcessor(LevelScreen level) {
 		this.level = level;
@@ -22,12 +22,12 @@ public final class LevelInputProcessor extends InputAdapter {
 		if (!level.loaded || level.handler.isDimmed()) {
 			return false;
 		}
-		touchPoint.a(screenX, screenY, 0f);
-		level.hudCamera.a(touchPoint);
-		if (touchPoint.a > 745f && touchPoint.b > 425f) {
+		touchPoint.set(screenX, screenY, 0f);
+		level.hudCamera.unproject(touchPoint);
+		if (touchPoint.x > 745f && touchPoint.y > 425f) {
 			return false;
 		}
-		if (touchPoint.a > 700f && touchPoint.b > 10f && touchPoint.b < 110f) {
+		if (touchPoint.x > 700f && touchPoint.y > 10f && touchPoint.y < 110f) {
 			if (!level.fireHeld && !level.player.isDying()) {
 				level.fireHeld = true;
 				level.player.attack();

@@ -1,17 +1,32 @@
 package com.lanbevio.game.level;
 
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.p;
-import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.k;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.maps.MapLayer;
+import com.badlogic.gdx.maps.MapObject;
+import com.badlogic.gdx.maps.objects.RectangleMapObject;
+import com.badlogic.gdx.maps.tiled.TiledMap;
+import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
+import com.badlogic.gdx.maps.tiled.TmxMapLoader;
+import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
 import com.badlogic.gdx.physics.box2d.ChainShape;
 import com.badlogic.gdx.physics.box2d.CircleShape;
-import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.MassData;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
 import com.lanbevio.game.entities.Barrel;
 import com.lanbevio.game.entities.Hud;
 import com.lanbevio.game.entities.Monster;
@@ -37,27 +52,27 @@ public final class LevelScreen extends BaseScreen {
     public static int worldId;
     boolean fireHeld;
     boolean leftHeld;
-    o inputProcessor;
-    k effects;
+    InputMultiplexer inputProcessor;
+    Vector3 effects;
     Body playerBody;
     boolean faceRestorePending;
-    ae overlayRegion;
-    com.badlogic.gdx.graphics.g2d.e floatingTextFont;
+    TextureRegion overlayRegion;
+    BitmapFont floatingTextFont;
     private World world;
-    private com.badlogic.gdx.physics.box2d.c physicsDebugRenderer;
+    private Box2DDebugRenderer physicsDebugRenderer;
     PlayerContactListener contacts;
     private LightRenderer lightRenderer;
     Player player;
-    private com.badlogic.gdx.d.b.a_2 tiledMap;
+    private TiledMap tiledMap;
     private int mapWidth;
     private int mapHeight;
     private int tileWidth;
-    private com.badlogic.gdx.d.b.a.b mapRenderer;
-    private com.badlogic.gdx.utils.a_2 coins;
-    private com.badlogic.gdx.utils.a_2 springs;
-    private com.badlogic.gdx.utils.a_2 spikes;
-    private com.badlogic.gdx.utils.a_2 bullets;
-    private com.badlogic.gdx.utils.a_2 enemies;
+    private OrthogonalTiledMapRenderer mapRenderer;
+    private Array coins;
+    private Array springs;
+    private Array spikes;
+    private Array bullets;
+    private Array enemies;
     private ParallaxLayer[] parallaxLayers;
     private Hud hud;
     boolean loaded;
@@ -96,22 +111,22 @@ public final class LevelScreen extends BaseScreen {
     String tip = "tip: you can skip a level by watching a video";
     float scale = 1.0f;
     public int skipCooldown = -1;
-    private n loadingImage;
-    com.badlogic.gdx.graphics.g2d.e loadingFont;
-    com.badlogic.gdx.graphics.g2d.e tipFont;
+    private Texture loadingImage;
+    BitmapFont loadingFont;
+    BitmapFont tipFont;
     int tipIndex;
 
     public LevelScreen(ScreenManager manager) {
         super(manager);
-        loadingImage = new n(com.badlogic.gdx.g.e.b("images/loading.jpg"));
-        loadingImage.a(p.Linear, p.Linear);
+        loadingImage = new Texture(Gdx.files.internal("images/loading.jpg"));
+        loadingImage.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         difficulty.load();
         // The level is saved as last played before its assets have been loaded.
         difficulty.lastPlayed = currentLevel;
         difficulty.save();
         loadingFont = Assets.INSTANCE.fonts.largeFont;
         tipFont = Assets.INSTANCE.fonts.tinyFont;
-        tipIndex = com.badlogic.gdx.math.c.a(1, 7);
+        tipIndex = MathUtils.random(1, 7);
         // Any value outside 1 to 7 keeps the default tip from the field. The leading spaces push
         // each tip to the right, since it is drawn from x 0.
         switch (tipIndex) {
@@ -144,40 +159,40 @@ public final class LevelScreen extends BaseScreen {
         Assets.INSTANCE.loadScene("levels/level" + levelNumber + ".tmx");
     }
 
-    private void buildGround(com.badlogic.gdx.d.b.e layer) {
-        float tileSize = layer.h();
-        com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
-        bodyDef.a = com.badlogic.gdx.physics.box2d.b.StaticBody;
+    private void buildGround(TiledMapTileLayer layer) {
+        float tileSize = layer.getTileWidth();
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.type = BodyType.StaticBody;
         ChainShape shape = new ChainShape();
         // The same square outline, tileSize/200 from the centre on each side, is shared by every
         // tile body.
-        shape.a(new j[]{
-                new j(-tileSize / 2 / 100, -tileSize / 2 / 100),
-                new j(-tileSize / 2 / 100, tileSize / 2 / 100),
-                new j(tileSize / 2 / 100, tileSize / 2 / 100),
-                new j(tileSize / 2 / 100, -tileSize / 2 / 100)
+        shape.createLoop(new Vector2[]{
+                new Vector2(-tileSize / 2 / 100, -tileSize / 2 / 100),
+                new Vector2(-tileSize / 2 / 100, tileSize / 2 / 100),
+                new Vector2(tileSize / 2 / 100, tileSize / 2 / 100),
+                new Vector2(tileSize / 2 / 100, -tileSize / 2 / 100)
         });
-        com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
-        fixtureDef.b = 0.0f;
-        fixtureDef.a = shape;
-        fixtureDef.f.a = 4;
+        FixtureDef fixtureDef = new FixtureDef();
+        fixtureDef.friction = 0.0f;
+        fixtureDef.shape = shape;
+        fixtureDef.filter.categoryBits = 4;
 
-        for (int row = 0; row < layer.g(); row++) {
-            for (int col = 0; col < layer.f(); col++) {
-                com.badlogic.gdx.d.b.f tile = layer.a(col, row);
-                // Empty cells, and cells whose a() is null, get no body.
-                if (tile == null || tile.a() == null) {
+        for (int row = 0; row < layer.getHeight(); row++) {
+            for (int col = 0; col < layer.getWidth(); col++) {
+                TiledMapTileLayer.Cell tile = layer.getCell(col, row);
+                // Empty cells, and cells whose getTile() is null, get no body.
+                if (tile == null || tile.getTile() == null) {
                     continue;
                 }
                 // One body per tile, centred on its cell and scaled by 1/100. With 32-pixel tiles,
                 // column 3, row 0 lands at (1.12, 0.16), and the outline corners sit at ±0.16 from
                 // that centre.
-                bodyDef.b_3.a(((col + 0.5f) * tileSize) / 100, ((row + 0.5f) * tileSize) / 100);
-                Body body = world.a(bodyDef);
-                body.a(fixtureDef).a("block");
+                bodyDef.position.set(((col + 0.5f) * tileSize) / 100, ((row + 0.5f) * tileSize) / 100);
+                Body body = world.createBody(bodyDef);
+                body.createFixture(fixtureDef).setUserData("block");
             }
         }
-        shape.c();
+        shape.dispose();
     }
 
     // Single jump from the ground, or one extra jump while in the air
@@ -189,11 +204,11 @@ public final class LevelScreen extends BaseScreen {
         if (contacts.isOnGround() && !player.isDying()) {
             PlayerContactListener groundContacts = contacts;
             player.jump();
-            player.getBody().b(player.getBody().e().d, 0.0f);
-            player.getBody().a(0.0f, 6.0f, player.getBody().d().d, player.getBody().d().e);
+            player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().x, 0.0f);
+            player.getBody().applyLinearImpulse(0.0f, 6.0f, player.getBody().getWorldCenter().x, player.getBody().getWorldCenter().y, true);
             SoundManager soundManager = SoundManager.INSTANCE;
             SoundManager.play(Assets.INSTANCE.jumpSound);
-            player.getBody().b(playerSpeed, player.getBody().e().e);
+            player.getBody().setLinearVelocity(playerSpeed, player.getBody().getLinearVelocity().y);
             onGround = true;
         } else {
             PlayerContactListener groundContacts = contacts;
@@ -204,12 +219,12 @@ public final class LevelScreen extends BaseScreen {
         if (!contacts.isOnGround() && onGround && !player.isDying()) {
             PlayerContactListener airContacts = contacts;
             player.doubleJump();
-            player.getBody().b(player.getBody().e().d, 0.0f);
-            player.getBody().a(0.0f, 6.0f, player.getBody().d().d, player.getBody().d().e);
+            player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().x, 0.0f);
+            player.getBody().applyLinearImpulse(0.0f, 6.0f, player.getBody().getWorldCenter().x, player.getBody().getWorldCenter().y, true);
             onGround = false;
             SoundManager soundManager = SoundManager.INSTANCE;
             SoundManager.play(Assets.INSTANCE.jumpSound);
-            player.getBody().b(playerSpeed, player.getBody().e().e);
+            player.getBody().setLinearVelocity(playerSpeed, player.getBody().getLinearVelocity().y);
             landed = true;
         } else {
             PlayerContactListener airContacts = contacts;
@@ -221,46 +236,46 @@ public final class LevelScreen extends BaseScreen {
      * rather than null, which render and update rely on.
      */
     private void createSprings() {
-        springs = new com.badlogic.gdx.utils.a_2();
-        com.badlogic.gdx.d.e layer = tiledMap.a().a("spring");
+        springs = new Array();
+        MapLayer layer = tiledMap.getLayers().get("spring");
         if (layer == null) return;
 
-        com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
-        bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.type = BodyType.DynamicBody;
 
         PolygonShape shape = new PolygonShape();
-        shape.a(0.26f, 0.26f);
+        shape.setAsBox(0.26f, 0.26f);
 
-        com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
-        fixtureDef.a = shape;
-        fixtureDef.e = false;
-        fixtureDef.f.a = 4;
+        FixtureDef fixtureDef = new FixtureDef();
+        fixtureDef.shape = shape;
+        fixtureDef.isSensor = false;
+        fixtureDef.filter.categoryBits = 4;
         // 14 is 2 | 4 | 8: player, ground and springs, and enemy blocks.
-        fixtureDef.f.b = 14;
+        fixtureDef.filter.maskBits = 14;
 
-        for (com.badlogic.gdx.d.g object : (Iterable<com.badlogic.gdx.d.g>) layer.c()) {
+        for (MapObject object : layer.getObjects()) {
             float x = 0f, y = 0f;
-            // Objects that are not a_2 keep x and y at 0, so they are placed at the origin; the
-            // other creators below do the same.
-            if (object instanceof com.badlogic.gdx.d.a.a_2) {
-                com.badlogic.gdx.d.a.a_2 rectObject = ((com.badlogic.gdx.d.a.a_2) object);
-                x = rectObject.b().a / 100f;
-                y = rectObject.b().b / 100f;
+            // Objects that are not RectangleMapObjects keep x and y at 0, so they are placed at the
+            // origin; the other creators below do the same.
+            if (object instanceof RectangleMapObject) {
+                RectangleMapObject rectObject = ((RectangleMapObject) object);
+                x = rectObject.getRectangle().x / 100f;
+                y = rectObject.getRectangle().y / 100f;
             }
 
-            bodyDef.b_3.a(x, y);
+            bodyDef.position.set(x, y);
 
-            Body body = world.a(bodyDef);
-            com.badlogic.gdx.physics.box2d.n massData = body.g();
-            massData.a = 1000f;
-            body.a(massData);
-            body.a(fixtureDef).a("spring");
+            Body body = world.createBody(bodyDef);
+            MassData massData = body.getMassData();
+            massData.mass = 1000f;
+            body.setMassData(massData);
+            body.createFixture(fixtureDef).setUserData("spring");
 
             Trap spring = new Trap(body);
-            body.a(spring);
-            springs.a(spring);
+            body.setUserData(spring);
+            springs.add(spring);
         }
-        shape.c();
+        shape.dispose();
     }
 
     /**
@@ -269,41 +284,41 @@ public final class LevelScreen extends BaseScreen {
      */
     private void createCoins() {
         handler.reset();
-        coins = new com.badlogic.gdx.utils.a_2();
-        com.badlogic.gdx.d.e layer = tiledMap.a().a("coins");
+        coins = new Array();
+        MapLayer layer = tiledMap.getLayers().get("coins");
         if (layer == null) return;
 
-        com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
-        bodyDef.a = com.badlogic.gdx.physics.box2d.b.StaticBody;
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.type = BodyType.StaticBody;
 
         CircleShape shape = new CircleShape();
-        shape.a(0.16f);
+        shape.setRadius(0.16f);
 
-        com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
-        fixtureDef.a = shape;
-        fixtureDef.e = true;
-        fixtureDef.f.a = 32;
-        // 2 is the player's f.a value; spikes use the same.
-        fixtureDef.f.b = 2;
+        FixtureDef fixtureDef = new FixtureDef();
+        fixtureDef.shape = shape;
+        fixtureDef.isSensor = true;
+        fixtureDef.filter.categoryBits = 32;
+        // 2 is the player's category bits; spikes use the same.
+        fixtureDef.filter.maskBits = 2;
 
-        for (com.badlogic.gdx.d.g object : (Iterable<com.badlogic.gdx.d.g>) layer.c()) {
+        for (MapObject object : layer.getObjects()) {
             float x = 0f, y = 0f;
-            if (object instanceof com.badlogic.gdx.d.a.a_2) {
-                com.badlogic.gdx.d.a.a_2 rectObject = ((com.badlogic.gdx.d.a.a_2) object);
-                x = rectObject.b().a / 100;
-                y = rectObject.b().b / 100;
+            if (object instanceof RectangleMapObject) {
+                RectangleMapObject rectObject = ((RectangleMapObject) object);
+                x = rectObject.getRectangle().x / 100;
+                y = rectObject.getRectangle().y / 100;
             }
 
-            bodyDef.b_3.a(x, y);
+            bodyDef.position.set(x, y);
 
-            Body body = world.a(bodyDef);
-            body.a(fixtureDef).a("crystal");
+            Body body = world.createBody(bodyDef);
+            body.createFixture(fixtureDef).setUserData("crystal");
 
             Pickup coin = new Pickup(body);
-            body.a(coin);
-            coins.a(coin);
+            body.setUserData(coin);
+            coins.add(coin);
         }
-        shape.c();
+        shape.dispose();
     }
 
     /**
@@ -311,86 +326,86 @@ public final class LevelScreen extends BaseScreen {
      * in levels that have enemies. enemies is never null after this call.
      */
     private void createEnemies() {
-        enemies = new com.badlogic.gdx.utils.a_2();
-        com.badlogic.gdx.d.e layer = tiledMap.a().a("enemy");
+        enemies = new Array();
+        MapLayer layer = tiledMap.getLayers().get("enemy");
         if (layer == null) return;
 
-        com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
-        bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.type = BodyType.DynamicBody;
 
         PolygonShape shape = new PolygonShape();
-        com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
-        shape.a(0.26f, 0.26f);
-        fixtureDef.a = shape;
+        FixtureDef fixtureDef = new FixtureDef();
+        shape.setAsBox(0.26f, 0.26f);
+        fixtureDef.shape = shape;
 
-        com.badlogic.gdx.physics.box2d.h stompFixtureDef = new com.badlogic.gdx.physics.box2d.h();
-        stompFixtureDef.e = false;
-        stompFixtureDef.f.a = (short) 0x0080;
+        FixtureDef stompFixtureDef = new FixtureDef();
+        stompFixtureDef.isSensor = false;
+        stompFixtureDef.filter.categoryBits = (short) 0x0080;
         // 0x001e is 2 | 4 | 8 | 0x10: player, ground and springs, enemy blocks and bullets.
-        stompFixtureDef.f.b = (short) 0x001e;
+        stompFixtureDef.filter.maskBits = (short) 0x001e;
 
-        fixtureDef.e = false;
-        fixtureDef.f.a = (short) 0x0080;
-        fixtureDef.f.b = (short) 0x001e;
+        fixtureDef.isSensor = false;
+        fixtureDef.filter.categoryBits = (short) 0x0080;
+        fixtureDef.filter.maskBits = (short) 0x001e;
 
-        for (com.badlogic.gdx.d.g object : (Iterable<com.badlogic.gdx.d.g>) layer.c()) {
+        for (MapObject object : layer.getObjects()) {
             float x = 0f, y = 0f;
-            if (object instanceof com.badlogic.gdx.d.a.a_2) {
-                com.badlogic.gdx.d.a.a_2 rectObject = ((com.badlogic.gdx.d.a.a_2) object);
-                x = rectObject.b().a / 100;
-                y = rectObject.b().b / 100;
+            if (object instanceof RectangleMapObject) {
+                RectangleMapObject rectObject = ((RectangleMapObject) object);
+                x = rectObject.getRectangle().x / 100;
+                y = rectObject.getRectangle().y / 100;
             }
 
-            bodyDef.b_3.a(x, y);
+            bodyDef.position.set(x, y);
 
-            Body body = world.a(bodyDef);
-            com.badlogic.gdx.physics.box2d.n massData = body.g();
-            massData.a = 10f;
-            body.a(massData);
+            Body body = world.createBody(bodyDef);
+            MassData massData = body.getMassData();
+            massData.mass = 10f;
+            body.setMassData(massData);
 
             Boolean jumpEnemy = false;
             if (jumpEnemy) {
-                shape.a(0.15f, 0.15f);
-                stompFixtureDef.a = shape;
-                body.a(stompFixtureDef).a("jumpenemy");
+                shape.setAsBox(0.15f, 0.15f);
+                stompFixtureDef.shape = shape;
+                body.createFixture(stompFixtureDef).setUserData("jumpenemy");
             } else {
-                body.a(fixtureDef).a("enemy");
+                body.createFixture(fixtureDef).setUserData("enemy");
             }
 
             Monster enemy = new Monster(body, player, jumpEnemy);
-            body.a(enemy);
-            enemies.a(enemy);
+            body.setUserData(enemy);
+            enemies.add(enemy);
         }
-        shape.c();
+        shape.dispose();
 
-        com.badlogic.gdx.d.e blockLayer = tiledMap.a().a("enemyblock");
+        MapLayer blockLayer = tiledMap.getLayers().get("enemyblock");
         if (blockLayer != null) {
-            com.badlogic.gdx.physics.box2d.a_2 blockBodyDef = new com.badlogic.gdx.physics.box2d.a_2();
-            blockBodyDef.a = com.badlogic.gdx.physics.box2d.b.StaticBody;
+            BodyDef blockBodyDef = new BodyDef();
+            blockBodyDef.type = BodyType.StaticBody;
 
             PolygonShape blockShape = new PolygonShape();
-            blockShape.a(0.1f, 0.1f);
+            blockShape.setAsBox(0.1f, 0.1f);
 
-            com.badlogic.gdx.physics.box2d.h blockFixtureDef = new com.badlogic.gdx.physics.box2d.h();
-            blockFixtureDef.a = blockShape;
-            blockFixtureDef.e = false;
-            blockFixtureDef.f.a = 8;
-            // 128 is the enemies' f.a value, and enemies include 8 in their f.b.
-            blockFixtureDef.f.b = 128;
+            FixtureDef blockFixtureDef = new FixtureDef();
+            blockFixtureDef.shape = blockShape;
+            blockFixtureDef.isSensor = false;
+            blockFixtureDef.filter.categoryBits = 8;
+            // 128 is the enemies' category bits, and enemies include 8 in their mask bits.
+            blockFixtureDef.filter.maskBits = 128;
 
-            for (com.badlogic.gdx.d.g object : (Iterable<com.badlogic.gdx.d.g>) blockLayer.c()) {
+            for (MapObject object : blockLayer.getObjects()) {
                 float x = 0f, y = 0f;
-                if (object instanceof com.badlogic.gdx.d.a.a_2) {
-                    com.badlogic.gdx.d.a.a_2 rectObject = ((com.badlogic.gdx.d.a.a_2) object);
-                    x = rectObject.b().a / 100f;
-                    y = rectObject.b().b / 100f;
+                if (object instanceof RectangleMapObject) {
+                    RectangleMapObject rectObject = ((RectangleMapObject) object);
+                    x = rectObject.getRectangle().x / 100f;
+                    y = rectObject.getRectangle().y / 100f;
                 }
 
-                blockBodyDef.b_3.a(x, y);
-                Body body = world.a(blockBodyDef);
-                body.a(blockFixtureDef).a("enemyblock");
+                blockBodyDef.position.set(x, y);
+                Body body = world.createBody(blockBodyDef);
+                body.createFixture(blockFixtureDef).setUserData("enemyblock");
             }
-            blockShape.c();
+            blockShape.dispose();
         }
     }
 
@@ -398,35 +413,35 @@ public final class LevelScreen extends BaseScreen {
      * Reads the "fire" layer; spikes is left empty, not null, when the layer is missing.
      */
     private void createSpikes() {
-        spikes = new com.badlogic.gdx.utils.a_2();
-        com.badlogic.gdx.d.e layer = tiledMap.a().a("fire");
+        spikes = new Array();
+        MapLayer layer = tiledMap.getLayers().get("fire");
         if (layer == null) return;
-        com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
-        bodyDef.a = com.badlogic.gdx.physics.box2d.b.StaticBody;
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.type = BodyType.StaticBody;
         CircleShape shape = new CircleShape();
-        shape.a(0.1f);
-        com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
-        fixtureDef.a = shape;
-        fixtureDef.e = true;
-        fixtureDef.f.a = 64;
-        fixtureDef.f.b = 2;
-        for (com.badlogic.gdx.d.g object : (Iterable<com.badlogic.gdx.d.g>) layer.c()) {
+        shape.setRadius(0.1f);
+        FixtureDef fixtureDef = new FixtureDef();
+        fixtureDef.shape = shape;
+        fixtureDef.isSensor = true;
+        fixtureDef.filter.categoryBits = 64;
+        fixtureDef.filter.maskBits = 2;
+        for (MapObject object : layer.getObjects()) {
             float x = 0f, y = 0f;
-            if (object instanceof com.badlogic.gdx.d.a.a_2) {
-                com.badlogic.gdx.d.a.a_2 rectObject = ((com.badlogic.gdx.d.a.a_2) object);
-                x = rectObject.b().a / 100f;
-                y = rectObject.b().b / 100f;
+            if (object instanceof RectangleMapObject) {
+                RectangleMapObject rectObject = ((RectangleMapObject) object);
+                x = rectObject.getRectangle().x / 100f;
+                y = rectObject.getRectangle().y / 100f;
             }
             // Spikes are raised 0.09 above the object's position, which is 9 map pixels.
-            bodyDef.b_3.a(x, y + 0.09f);
-            Body body = world.a(bodyDef);
-            body.a(fixtureDef).a("spike");
+            bodyDef.position.set(x, y + 0.09f);
+            Body body = world.createBody(bodyDef);
+            body.createFixture(fixtureDef).setUserData("spike");
 
             Barrel spike = new Barrel(body);
-            body.a(spike);
-            spikes.a(spike);
+            body.setUserData(spike);
+            spikes.add(spike);
         }
-        shape.c();
+        shape.dispose();
     }
 
     @Override
@@ -434,9 +449,9 @@ public final class LevelScreen extends BaseScreen {
         if (loaded) {
             // The camera leads the player by 200 pixels: a player at x 3.0 centres it at 500. Only
             // the x value is rounded.
-            camera.c(Math.round(player.getBounds().d * 100f + 200f), player.getBounds().e * 100f);
-            camera.a();
-            batch.a(hudCamera.f);
+            camera.c(Math.round(player.getBounds().x * 100f + 200f), player.getBounds().y * 100f);
+            camera.update();
+            batch.setProjectionMatrix(hudCamera.combined);
             int layerIndex = 0;
             while (parallaxLayers != null && layerIndex < parallaxLayers.length) {
                 if (parallaxLayers[layerIndex] != null) {
@@ -444,92 +459,92 @@ public final class LevelScreen extends BaseScreen {
                 }
                 layerIndex += 1;
             }
-            batch.a(camera.f);
-            actorBatch.a(camera.f);
-            mapRenderer.a(camera);
-            mapRenderer.a();
+            batch.setProjectionMatrix(camera.combined);
+            actorBatch.setProjectionMatrix(camera.combined);
+            mapRenderer.setView(camera);
+            mapRenderer.render();
 
             // Only objects near the visible part of the level are drawn
             int coinIndex = 0;
-            while (coinIndex < coins.b) {
-                if (((Pickup) coins.a(coinIndex)).getX() > (camera.a.a - camera.j / 2f) - 100f && ((Pickup) coins.a(coinIndex)).getX() < (camera.a.a + camera.j / 2f) + 100f) {
-                    ((Pickup) coins.a(coinIndex)).draw(batch);
+            while (coinIndex < coins.size) {
+                if (((Pickup) coins.get(coinIndex)).getX() > (camera.position.x - camera.viewportWidth / 2f) - 100f && ((Pickup) coins.get(coinIndex)).getX() < (camera.position.x + camera.viewportWidth / 2f) + 100f) {
+                    ((Pickup) coins.get(coinIndex)).draw(batch);
                 }
                 coinIndex += 1;
             }
 
             layerIndex = 0;
-            while (layerIndex < spikes.b) {
-                if (((Barrel) spikes.a(layerIndex)).getX() > (camera.a.a - camera.j / 2f) - 100f && ((Barrel) spikes.a(layerIndex)).getX() < (camera.a.a + camera.j / 2f) + 100f) {
-                    ((Barrel) spikes.a(layerIndex)).draw(batch);
+            while (layerIndex < spikes.size) {
+                if (((Barrel) spikes.get(layerIndex)).getX() > (camera.position.x - camera.viewportWidth / 2f) - 100f && ((Barrel) spikes.get(layerIndex)).getX() < (camera.position.x + camera.viewportWidth / 2f) + 100f) {
+                    ((Barrel) spikes.get(layerIndex)).draw(batch);
                 }
                 layerIndex += 1;
             }
 
             coinIndex = 0;
-            while (coinIndex < bullets.b) {
-                if (((Projectile) bullets.a(coinIndex)).getX() > (camera.a.a - camera.j / 2f) - 100f && ((Projectile) bullets.a(coinIndex)).getX() < (camera.a.a + camera.j / 2f) + 100f) {
-                    ((Projectile) bullets.a(coinIndex)).draw(batch);
+            while (coinIndex < bullets.size) {
+                if (((Projectile) bullets.get(coinIndex)).getX() > (camera.position.x - camera.viewportWidth / 2f) - 100f && ((Projectile) bullets.get(coinIndex)).getX() < (camera.position.x + camera.viewportWidth / 2f) + 100f) {
+                    ((Projectile) bullets.get(coinIndex)).draw(batch);
                 }
                 coinIndex += 1;
             }
 
             layerIndex = 0;
-            while (layerIndex < springs.b) {
+            while (layerIndex < springs.size) {
                 // Springs use a margin of 300 instead of 100, both here and in update.
-                if (((Trap) springs.a(layerIndex)).getX() > (camera.a.a - camera.j / 2f) - 300f && ((Trap) springs.a(layerIndex)).getX() < (camera.a.a + camera.j / 2f) + 300f) {
-                    if (springs.a(layerIndex) != null) {
-                        ((Trap) springs.a(layerIndex)).draw(batch);
+                if (((Trap) springs.get(layerIndex)).getX() > (camera.position.x - camera.viewportWidth / 2f) - 300f && ((Trap) springs.get(layerIndex)).getX() < (camera.position.x + camera.viewportWidth / 2f) + 300f) {
+                    if (springs.get(layerIndex) != null) {
+                        ((Trap) springs.get(layerIndex)).draw(batch);
                     }
                 }
                 layerIndex += 1;
             }
 
             coinIndex = 0;
-            while (coinIndex < enemies.b) {
-                if (((Monster) enemies.a(coinIndex)).getSpeed() > (camera.a.a - camera.j / 2f) - 100f && ((Monster) enemies.a(coinIndex)).getSpeed() < (camera.a.a + camera.j / 2f) + 100f) {
-                    ((Monster) enemies.a(coinIndex)).render(actorBatch);
+            while (coinIndex < enemies.size) {
+                if (((Monster) enemies.get(coinIndex)).getSpeed() > (camera.position.x - camera.viewportWidth / 2f) - 100f && ((Monster) enemies.get(coinIndex)).getSpeed() < (camera.position.x + camera.viewportWidth / 2f) + 100f) {
+                    ((Monster) enemies.get(coinIndex)).render(actorBatch);
                 }
                 coinIndex += 1;
             }
 
             player.render(actorBatch);
 
-            batch.a();
+            batch.begin();
             if (popupTimer != 0) {
-                floatingTextFont.a(batch, "+1", (float) popupX, (float) popupY);
+                floatingTextFont.draw(batch, "+1", (float) popupX, (float) popupY);
             }
-            batch.b();
+            batch.end();
 
-            batch.a(hudCamera.f);
+            batch.setProjectionMatrix(hudCamera.combined);
             hud.draw(batch);
             controls.draw(batch);
 
-            batch.a();
-            batch.a(overlayRegion, 700f, 10f, 50f, 50f, 100f, 100f, scale, scale, 0f);
-            batch.b();
+            batch.begin();
+            batch.draw(overlayRegion, 700f, 10f, 50f, 50f, 100f, 100f, scale, scale, 0f);
+            batch.end();
 
             if (debugDraw) {
-                lightRenderer.c(2f + player.getBounds().d, (float) 2.4f);
-                lightRenderer.a();
-                physicsDebugRenderer.a(world, lightRenderer.f);
+                lightRenderer.c(2f + player.getBounds().x, (float) 2.4f);
+                lightRenderer.update();
+                physicsDebugRenderer.render(world, lightRenderer.combined);
             }
             return;
         }
 
-        batch.a();
-        batch.a(loadingImage);
+        batch.begin();
+        batch.draw(loadingImage, 0f, 0f);
         // loadingFont is the same largeFont later used for the floating "+1" text. It is
         // therefore set back to 1, 1, 1 after being given fadeAlpha.
-        loadingFont.a(1f, 1f, fadeAlpha);
-        // The value from getManager().c() is shown as a whole percentage: 0.456 is drawn as "46
-        // %".
-        loadingFont.a(batch, String.valueOf(String.valueOf(Math.round((Assets.INSTANCE.getManager().c() * 100f)))) + " %", 370f, 300f);
-        loadingFont.a(1f, 1f, 1f);
-        tipFont.a(1f, 1f, fadeAlpha);
-        tipFont.a(batch, tip, 0f, 30f);
-        tipFont.a(1f, 1f, 1f);
-        batch.b();
+        loadingFont.setColor(1f, 1f, fadeAlpha, 1f);
+        // The value from getManager().getProgress() is shown as a whole percentage: 0.456 is drawn
+        // as "46 %".
+        loadingFont.draw(batch, String.valueOf(String.valueOf(Math.round((Assets.INSTANCE.getManager().getProgress() * 100f)))) + " %", 370f, 300f);
+        loadingFont.setColor(1f, 1f, 1f, 1f);
+        tipFont.setColor(1f, 1f, fadeAlpha, 1f);
+        tipFont.draw(batch, tip, 0f, 30f);
+        tipFont.setColor(1f, 1f, 1f, 1f);
+        batch.end();
     }
 
     @Override
@@ -567,12 +582,12 @@ public final class LevelScreen extends BaseScreen {
             if (contacts.isOnGround()) {
                 playerFrozen = false;
                 landed = false;
-                playerBody.o();
+                playerBody.setAwake(true);
             } else {
                 playerFrozen = true;
             }
 
-            if (!com.badlogic.gdx.g.d.a()) {
+            if (!Gdx.input.isTouched()) {
                 fireHeld = false;
                 leftHeld = false;
                 inputLocked = false;
@@ -581,8 +596,8 @@ public final class LevelScreen extends BaseScreen {
             // A collected coin starts a 100-frame popup at the player's position. It rises 5 each
             // frame, ending 500 pixels higher, while fadeAlpha falls by 0.001 per frame to 0.9.
             if (coinCollected) {
-                popupX = (int) ((player.getBody().b().d * 100f) - player.getWalkSpeed() / 2f);
-                popupY = (int) (player.getBody().b().e * 100f);
+                popupX = (int) ((player.getBody().getPosition().x * 100f) - player.getWalkSpeed() / 2f);
+                popupY = (int) (player.getBody().getPosition().y * 100f);
                 popupTimer = 100;
                 coinCollected = false;
                 fadeAlpha = 1f;
@@ -595,50 +610,50 @@ public final class LevelScreen extends BaseScreen {
             }
 
             if (!handler.isDimmed()) {
-                world.a();
+                world.step(1f / 60f, 6, 2);
             }
 
             if (!handler.isDimmed()) {
                 // Each Pickup is found through the body it was attached to in createCoins.
                 // Removing it from coins also stops it from being drawn or updated.
-                com.badlogic.gdx.utils.a_2 crystalBodies = contacts.getCrystals();
+                Array crystalBodies = contacts.getCrystals();
                 int index = 0;
 
-                while (index < crystalBodies.b) {
-                    Body body = (Body) crystalBodies.a(index);
-                    coins.c((Pickup) body.p());
+                while (index < crystalBodies.size) {
+                    Body body = (Body) crystalBodies.get(index);
+                    coins.removeValue((Pickup) body.getUserData(), true);
                     coinCollected = true;
-                    world.a((Body) crystalBodies.a(index));
+                    world.destroyBody((Body) crystalBodies.get(index));
                     handler.incrementFrame();
                     SoundManager soundManager = SoundManager.INSTANCE;
                     SoundManager.play(Assets.INSTANCE.coinSound);
                     index += 1;
                 }
-                crystalBodies.d();
+                crystalBodies.clear();
                 crystalBodies = contacts.getKilledEnemies();
                 index = 0;
 
                 // Enemies hit this frame are marked with die() here and removed from the world and
                 // the list in the loop below, in the same frame.
-                while (index < crystalBodies.b) {
-                    Body body = (Body) crystalBodies.a(index);
+                while (index < crystalBodies.size) {
+                    Body body = (Body) crystalBodies.get(index);
                     int enemyIndex = 0;
-                    while (enemyIndex < enemies.b) {
-                        if (((Monster) enemies.a(enemyIndex)).getBody().equals(body)) {
-                            ((Monster) enemies.a(enemyIndex)).die();
+                    while (enemyIndex < enemies.size) {
+                        if (((Monster) enemies.get(enemyIndex)).getBody().equals(body)) {
+                            ((Monster) enemies.get(enemyIndex)).die();
                             enemyKilled = true;
                         }
                         enemyIndex += 1;
                     }
                     index += 1;
                 }
-                crystalBodies.d();
+                crystalBodies.clear();
 
                 index = 0;
-                while (index < enemies.b) {
-                    if (((Monster) enemies.a(index)).isRemoved()) {
-                        world.a(((Monster) enemies.a(index)).getBody());
-                        enemies.b(index);
+                while (index < enemies.size) {
+                    if (((Monster) enemies.get(index)).isRemoved()) {
+                        world.destroyBody(((Monster) enemies.get(index)).getBody());
+                        enemies.removeIndex(index);
                         enemyKilled = false;
                         index -= 1;
                     }
@@ -664,35 +679,35 @@ public final class LevelScreen extends BaseScreen {
 
                 // Runs once per level, when the player passes the map's right edge in pixels. With
                 // 200 tiles of 32 pixels, that is x above 64.0.
-                if (player.getBody().b().d * 100f > mapWidth * tileWidth && !reachedCheckpoint) {
+                if (player.getBody().getPosition().x * 100f > mapWidth * tileWidth && !reachedCheckpoint) {
                     reachedCheckpoint = true;
                     handler.switchState(957178);
-                    player.getBody().a(300f + player.getBody().b().d * 100f, player.getBody().b().e);
+                    player.getBody().applyForceToCenter(300f + player.getBody().getPosition().x * 100f, player.getBody().getPosition().y, true);
                 }
 
                 // Falling below y -1 kills the player once; below -10 a second event is sent once.
                 // fellInPit also keeps the hurt branch below from calling die again.
-                if (player.getBody().b().e < -1f) {
+                if (player.getBody().getPosition().y < -1f) {
                     if (!fellInPit) {
                         player.die(0);
-                        player.getBody().b(0f, 0f);
+                        player.getBody().setLinearVelocity(0f, 0f);
                         fellInPit = true;
                         SoundManager soundManager2 = SoundManager.INSTANCE;
                         SoundManager.play(Assets.INSTANCE.failedSound);
                     }
-                    if (player.getBody().b().e < -10f && !fellFarDown) {
+                    if (player.getBody().getPosition().y < -10f && !fellFarDown) {
                         fellFarDown = true;
                         handler.switchState(94571679);
                     }
                 }
 
-                if (player.getBody().e().d < 1.001f) {
-                    if (!contacts.isHurt() && player.getBody().e().d == 0f && contacts.isOnGround() && player.getBody().e().e == 0f && skipCooldown < 0) {
+                if (player.getBody().getLinearVelocity().x < 1.001f) {
+                    if (!contacts.isHurt() && player.getBody().getLinearVelocity().x == 0f && contacts.isOnGround() && player.getBody().getLinearVelocity().y == 0f && skipCooldown < 0) {
                         player.idle();
                     }
-                    if (!contacts.isOnGround() && !(contacts.wallContacts > 0) && player.getBody().b().e > -1f) {
+                    if (!contacts.isOnGround() && !(contacts.wallContacts > 0) && player.getBody().getPosition().y > -1f) {
                         PlayerContactListener contactList = contacts;
-                        player.getBody().b(playerSpeed, player.getBody().e().e);
+                        player.getBody().setLinearVelocity(playerSpeed, player.getBody().getLinearVelocity().y);
                     }
                 }
 
@@ -700,7 +715,7 @@ public final class LevelScreen extends BaseScreen {
                 // fellInPit set, so the event goes out once.
                 if (contacts.isHurt() && !fellInPit) {
                     player.die(contacts.damageType);
-                    player.getBody().b(0f, 0f);
+                    player.getBody().setLinearVelocity(0f, 0f);
                     if (shouldReset) {
                         Player player = this.player;
                         fellInPit = true;
@@ -708,22 +723,22 @@ public final class LevelScreen extends BaseScreen {
                     }
                 }
 
-                if (player.getBody().e().d > 0.7d && player.getBody().e().e == 0f && !contacts.isHurt() && skipCooldown < 0) {
+                if (player.getBody().getLinearVelocity().x > 0.7d && player.getBody().getLinearVelocity().y == 0f && !contacts.isHurt() && skipCooldown < 0) {
                     player.runSecond();
                 }
 
                 index = 0;
-                while (index < coins.b) {
-                    if (((Pickup) coins.a(index)).getX() > (camera.a.a - camera.j / 2f) - 100f && ((Pickup) coins.a(index)).getX() < (camera.a.a + camera.j / 2f) + 100f) {
-                        ((Pickup) coins.a(index)).update(delta);
+                while (index < coins.size) {
+                    if (((Pickup) coins.get(index)).getX() > (camera.position.x - camera.viewportWidth / 2f) - 100f && ((Pickup) coins.get(index)).getX() < (camera.position.x + camera.viewportWidth / 2f) + 100f) {
+                        ((Pickup) coins.get(index)).update(delta);
                     }
                     index += 1;
                 }
 
                 index = 0;
-                while (index < spikes.b) {
-                    if (((Barrel) spikes.a(index)).getX() > (camera.a.a - camera.j / 2f) - 100f && ((Barrel) spikes.a(index)).getX() < camera.a.a + camera.j / 2f) {
-                        ((Barrel) spikes.a(index)).update(delta);
+                while (index < spikes.size) {
+                    if (((Barrel) spikes.get(index)).getX() > (camera.position.x - camera.viewportWidth / 2f) - 100f && ((Barrel) spikes.get(index)).getX() < camera.position.x + camera.viewportWidth / 2f) {
+                        ((Barrel) spikes.get(index)).update(delta);
                     }
                     index += 1;
                 }
@@ -731,13 +746,13 @@ public final class LevelScreen extends BaseScreen {
                 // A bullet outside the camera span, which has no margin here, or whose update()
                 // returns true, is released and its body removed.
                 index = 0;
-                while (index < bullets.b) {
-                    if (((Projectile) bullets.a(index)).getX() > camera.a.a - camera.j / 2f && ((Projectile) bullets.a(index)).getX() < camera.a.a + camera.j / 2f && !((Projectile) bullets.a(index)).update()) {
-                        ((Projectile) bullets.a(index)).update(delta);
+                while (index < bullets.size) {
+                    if (((Projectile) bullets.get(index)).getX() > camera.position.x - camera.viewportWidth / 2f && ((Projectile) bullets.get(index)).getX() < camera.position.x + camera.viewportWidth / 2f && !((Projectile) bullets.get(index)).update()) {
+                        ((Projectile) bullets.get(index)).update(delta);
                     } else {
-                        ((Projectile) bullets.a(index)).release();
-                        world.a(((Projectile) bullets.a(index)).getBody());
-                        bullets.b(index);
+                        ((Projectile) bullets.get(index)).release();
+                        world.destroyBody(((Projectile) bullets.get(index)).getBody());
+                        bullets.removeIndex(index);
                         index -= 1;
                     }
                     index += 1;
@@ -745,34 +760,34 @@ public final class LevelScreen extends BaseScreen {
 
                 crystalBodies = contacts.getBullets();
                 index = 0;
-                while (index < crystalBodies.b) {
-                    Body body = (Body) crystalBodies.a(index);
+                while (index < crystalBodies.size) {
+                    Body body = (Body) crystalBodies.get(index);
                     int bulletIndex = 0;
-                    while (bulletIndex < bullets.b) {
-                        if (((Projectile) bullets.a(bulletIndex)).getBody().equals(body)) {
-                            ((Projectile) bullets.a(bulletIndex)).fire();
+                    while (bulletIndex < bullets.size) {
+                        if (((Projectile) bullets.get(bulletIndex)).getBody().equals(body)) {
+                            ((Projectile) bullets.get(bulletIndex)).fire();
                         }
                         bulletIndex += 1;
                     }
                     index += 1;
                 }
-                crystalBodies.d();
+                crystalBodies.clear();
 
                 index = 0;
-                while (index < springs.b) {
-                    if (((Trap) springs.a(index)).getX() > (camera.a.a - camera.j / 2f) - 300f && ((Trap) springs.a(index)).getX() < (camera.a.a + camera.j / 2f) + 300f) {
-                        if (springs.a(index) != null) {
-                            ((Trap) springs.a(index)).update(delta);
+                while (index < springs.size) {
+                    if (((Trap) springs.get(index)).getX() > (camera.position.x - camera.viewportWidth / 2f) - 300f && ((Trap) springs.get(index)).getX() < (camera.position.x + camera.viewportWidth / 2f) + 300f) {
+                        if (springs.get(index) != null) {
+                            ((Trap) springs.get(index)).update(delta);
                         }
                     }
                     index += 1;
                 }
 
                 index = 0;
-                while (index < enemies.b) {
-                    if (((Monster) enemies.a(index)).getSpeed() > (camera.a.a - camera.j / 2f) - 300f && ((Monster) enemies.a(index)).getSpeed() < (camera.a.a + camera.j / 2f) + 300f) {
-                        if (enemies.a(index) != null) {
-                            ((Monster) enemies.a(index)).update(delta);
+                while (index < enemies.size) {
+                    if (((Monster) enemies.get(index)).getSpeed() > (camera.position.x - camera.viewportWidth / 2f) - 300f && ((Monster) enemies.get(index)).getSpeed() < (camera.position.x + camera.viewportWidth / 2f) + 300f) {
+                        if (enemies.get(index) != null) {
+                            ((Monster) enemies.get(index)).update(delta);
                         }
                     }
                     index += 1;
@@ -788,21 +803,21 @@ public final class LevelScreen extends BaseScreen {
                 // with faceRestorePending set.
                 if (faceRestoreTimer == 1 && faceRestorePending) {
                     faceRestorePending = false;
-                    ((Fixture) player.getBody().m().a(3)).a("face");
+                    player.getBody().getFixtureList().get(3).setUserData("face");
                 }
 
                 // exitActive allows one launch per spring contact and is cleared once the contact
                 // ends. Setting onGround lets jump() give one air jump after the launch.
                 if (contacts.isOnSpring() && !exitActive) {
                     index = 0;
-                    while (index < springs.b) {
-                        if (((Trap) springs.a(index)).getBody().equals(contacts.getSpringBody())) {
-                            ((Trap) springs.a(index)).trigger();
+                    while (index < springs.size) {
+                        if (((Trap) springs.get(index)).getBody().equals(contacts.getSpringBody())) {
+                            ((Trap) springs.get(index)).trigger();
                         }
                         index += 1;
                     }
-                    player.getBody().b(player.getBody().e().d, 0f);
-                    player.getBody().a(0f, 10f, player.getBody().d().d, player.getBody().d().e);
+                    player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().x, 0f);
+                    player.getBody().applyLinearImpulse(0f, 10f, player.getBody().getWorldCenter().x, player.getBody().getWorldCenter().y, true);
                     player.springJump();
                     exitActive = true;
                     onGround = true;
@@ -814,10 +829,10 @@ public final class LevelScreen extends BaseScreen {
                 return;
             }
         } else {
-            // loadDelay starts at -1, so it never holds back the build; only getManager().a()
+            // loadDelay starts at -1, so it never holds back the build; only getManager().update()
             // does.
             loadDelay--;
-            if (Assets.INSTANCE.getManager().a() && loadDelay < 0) {
+            if (Assets.INSTANCE.getManager().update() && loadDelay < 0) {
                 Assets assets = Assets.INSTANCE;
                 int worldNum = worldId;
                 int levelNum = levelNumber;
@@ -825,19 +840,19 @@ public final class LevelScreen extends BaseScreen {
 
                 tiledMap = Assets.INSTANCE.getScene("levels/level" + levelNumber + ".tmx");
 
-                inputProcessor = new o();
-                loadingImage.d();
+                inputProcessor = new InputMultiplexer();
+                loadingImage.dispose();
                 loadingImage = null;
                 loaded = true;
-                inputProcessor = new o();
+                inputProcessor = new InputMultiplexer();
 
-                world = new World(new j(0f, -20f));
+                world = new World(new Vector2(0f, -20f), true);
                 contacts = new PlayerContactListener();
-                world.a(contacts);
-                effects = new k();
+                world.setContactListener(contacts);
+                effects = new Vector3();
 
                 if (debugDraw) {
-                    physicsDebugRenderer = new com.badlogic.gdx.physics.box2d.c();
+                    physicsDebugRenderer = new Box2DDebugRenderer();
                 }
 
                 controls = new TriggerSprite(Assets.INSTANCE.gui.pause, Assets.INSTANCE.gui.pausePressed, 770f, 450f, 50f, 50f, hudCamera);
@@ -845,107 +860,107 @@ public final class LevelScreen extends BaseScreen {
 
                 try {
                     if (tiledMap != null) {
-                        tiledMap.d();
+                        tiledMap.dispose();
                         tiledMap = null;
                     }
-                    tiledMap = new com.badlogic.gdx.d.b.j().a("levels/level" + levelNumber + ".tmx", new com.badlogic.gdx.d.b.k());
+                    tiledMap = new TmxMapLoader().load("levels/level" + levelNumber + ".tmx", new TmxMapLoader.Parameters());
                 } catch (Exception e) {
                     handler.switchScreen(83774392);
                 }
 
                 // The TMX width and height are in tiles and tilewidth is in pixels, so mapWidth *
                 // tileWidth is the level width in pixels used by the edge test in update.
-                mapWidth = ((Integer) tiledMap.b().a("width"));
-                mapHeight = ((Integer) tiledMap.b().a("height"));
-                tileWidth = ((Integer) tiledMap.b().a("tilewidth"));
+                mapWidth = ((Integer) tiledMap.getProperties().get("width"));
+                mapHeight = ((Integer) tiledMap.getProperties().get("height"));
+                tileWidth = ((Integer) tiledMap.getProperties().get("tilewidth"));
 
-                mapRenderer = new com.badlogic.gdx.d.b.a.b(tiledMap);
-                buildGround((com.badlogic.gdx.d.b.e) tiledMap.a().a("ground"));
+                mapRenderer = new OrthogonalTiledMapRenderer(tiledMap);
+                buildGround((TiledMapTileLayer) tiledMap.getLayers().get("ground"));
 
                 camera.b(mapWidth * tileWidth, mapHeight * 2 * tileWidth);
 
                 // The coin total is taken right after the coins are built; createCoins calls
                 // handler.reset first.
                 createCoins();
-                handler.setSavedValue(coins.b);
+                handler.setSavedValue(coins.size);
 
-                com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
-                bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+                BodyDef bodyDef = new BodyDef();
+                bodyDef.type = BodyType.DynamicBody;
                 // The player starts at (0.6, 1.2), which is 60, 120 in map pixels.
-                bodyDef.b_3.a(0.6f, 1.2f);
-                bodyDef.j = true;
-                bodyDef.d.a(playerSpeed, 0f);
+                bodyDef.position.set(0.6f, 1.2f);
+                bodyDef.fixedRotation = true;
+                bodyDef.linearVelocity.set(playerSpeed, 0f);
 
-                playerBody = world.a(bodyDef);
+                playerBody = world.createBody(bodyDef);
 
                 PolygonShape shape = new PolygonShape();
-                shape.a(0.26f, 0.27f, new j(0f, -0.1f));
+                shape.setAsBox(0.26f, 0.27f, new Vector2(0f, -0.1f), 0f);
 
                 // This fixtureDef is reused for all five player fixtures, so values set for one
-                // carry into the next unless overwritten. d = 5 and b = 0 apply to all five, and e
-                // = true applies from "foot" onward.
-                com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
-                fixtureDef.a = shape;
-                fixtureDef.d = 5f;
-                fixtureDef.b = 0f;
-                // The f.a values in this file are single bits: 2 player, 4 ground and springs, 8
+                // carry into the next unless overwritten. density 5 and friction 0 apply to all five,
+                // and isSensor true applies from "foot" onward.
+                FixtureDef fixtureDef = new FixtureDef();
+                fixtureDef.shape = shape;
+                fixtureDef.density = 5f;
+                fixtureDef.friction = 0f;
+                // The category bits in this file are single bits: 2 player, 4 ground and springs, 8
                 // enemy blocks, 0x10 bullets, 32 coins, 64 spikes, 0x80 enemies.
-                fixtureDef.f.a = 0x0002;
-                playerBody.a(fixtureDef).a("player");
-                shape.c();
+                fixtureDef.filter.categoryBits = 0x0002;
+                playerBody.createFixture(fixtureDef).setUserData("player");
+                shape.dispose();
 
                 shape = new PolygonShape();
-                shape.a(0.24f, 0.06f, new j(0f, -0.45f));
-                fixtureDef.a = shape;
-                fixtureDef.e = true;
-                fixtureDef.f.a = 0x0002;
+                shape.setAsBox(0.24f, 0.06f, new Vector2(0f, -0.45f), 0f);
+                fixtureDef.shape = shape;
+                fixtureDef.isSensor = true;
+                fixtureDef.filter.categoryBits = 0x0002;
                 // 0x0084 is 4 | 0x80, the values given to ground, springs and enemies.
-                fixtureDef.f.b = 0x0084;
-                playerBody.a(fixtureDef).a("foot");
-                shape.c();
+                fixtureDef.filter.maskBits = 0x0084;
+                playerBody.createFixture(fixtureDef).setUserData("foot");
+                shape.dispose();
 
                 shape = new PolygonShape();
-                shape.a(0.05f, 0.2f, new j(-0.26f, -0.05f));
-                fixtureDef.a = shape;
-                fixtureDef.e = true;
-                fixtureDef.f.a = 0x0002;
-                fixtureDef.f.b = 0x0084;
-                playerBody.a(fixtureDef).a("back");
-                shape.c();
+                shape.setAsBox(0.05f, 0.2f, new Vector2(-0.26f, -0.05f), 0f);
+                fixtureDef.shape = shape;
+                fixtureDef.isSensor = true;
+                fixtureDef.filter.categoryBits = 0x0002;
+                fixtureDef.filter.maskBits = 0x0084;
+                playerBody.createFixture(fixtureDef).setUserData("back");
+                shape.dispose();
 
                 shape = new PolygonShape();
-                shape.a(0.05f, 0.15f, new j(0.26f, 0.01f));
-                fixtureDef.a = shape;
-                fixtureDef.e = true;
-                fixtureDef.f.a = 0x0002;
+                shape.setAsBox(0.05f, 0.15f, new Vector2(0.26f, 0.01f), 0f);
+                fixtureDef.shape = shape;
+                fixtureDef.isSensor = true;
+                fixtureDef.filter.categoryBits = 0x0002;
                 // 0x00c4 is the 0x0084 used by foot and back plus 64, the spike value.
-                fixtureDef.f.b = 0x00c4;
-                playerBody.a(fixtureDef).a("face");
-                shape.c();
+                fixtureDef.filter.maskBits = 0x00c4;
+                playerBody.createFixture(fixtureDef).setUserData("face");
+                shape.dispose();
 
                 shape = new PolygonShape();
-                shape.a(0.05f, 0.07f, new j(0.26f, 0.27f));
-                fixtureDef.a = shape;
-                fixtureDef.e = true;
-                fixtureDef.f.a = 0x0002;
-                fixtureDef.f.b = 0x00c4;
-                playerBody.a(fixtureDef).a("wall");
-                shape.c();
+                shape.setAsBox(0.05f, 0.07f, new Vector2(0.26f, 0.27f), 0f);
+                fixtureDef.shape = shape;
+                fixtureDef.isSensor = true;
+                fixtureDef.filter.categoryBits = 0x0002;
+                fixtureDef.filter.maskBits = 0x00c4;
+                playerBody.createFixture(fixtureDef).setUserData("wall");
+                shape.dispose();
 
                 player = new Player(playerBody, this);
-                playerBody.a(player);
+                playerBody.setUserData(player);
                 // The mass data is read only after all five fixtures are attached, then written
-                // back with a = 1.
-                com.badlogic.gdx.physics.box2d.n massData = playerBody.g();
-                massData.a = 1f;
-                playerBody.a(massData);
+                // back with mass 1.
+                MassData massData = playerBody.getMassData();
+                massData.mass = 1f;
+                playerBody.setMassData(massData);
 
                 // Enemies are built after the player because each Monster is given the player
                 // reference; built earlier, they would receive null.
                 createSpikes();
                 createEnemies();
                 createSprings();
-                bullets = new com.badlogic.gdx.utils.a_2();
+                bullets = new Array();
                 overlayRegion = Assets.INSTANCE.shootIcon;
 
                 // Only worldId 1 and 2 build parallaxLayers; with any other worldId, render and
@@ -969,13 +984,13 @@ public final class LevelScreen extends BaseScreen {
 
                 if (debugDraw) {
                     lightRenderer = new LightRenderer();
-                    lightRenderer.a(8f, 4.8f);
+                    lightRenderer.setToOrtho(false, 8f, 4.8f);
                     lightRenderer.b((mapWidth * tileWidth) / 100f, (mapHeight * tileWidth) / 100f);
                 }
 
-                inputProcessor.a(new LevelInputProcessor(this));
-                inputProcessor.a(new Scene());
-                com.badlogic.gdx.g.d.a(inputProcessor);
+                inputProcessor.addProcessor(new LevelInputProcessor(this));
+                inputProcessor.addProcessor(new Scene());
+                Gdx.input.setInputProcessor(inputProcessor);
                 // pendingLoad is cleared only after the level is built and the input processors
                 // are installed.
                 pendingLoad = 0;
@@ -987,13 +1002,13 @@ public final class LevelScreen extends BaseScreen {
     public final void dispose() {
         loaded = false;
         if (world != null) {
-            world.d();
+            world.dispose();
         }
         if (tiledMap != null) {
-            tiledMap.d();
+            tiledMap.dispose();
         }
         if (mapRenderer != null) {
-            mapRenderer.d();
+            mapRenderer.dispose();
         }
         if (parallaxLayers != null && parallaxLayers[0] != null) {
             parallaxLayers[0].dispose();
@@ -1010,18 +1025,18 @@ public final class LevelScreen extends BaseScreen {
         }
 
         int index;
-        for (index = 0; index < spikes.b; index++) {
-            ((Barrel) spikes.a(index)).dispose();
+        for (index = 0; index < spikes.size; index++) {
+            ((Barrel) spikes.get(index)).dispose();
         }
 
-        for (index = 0; index < coins.b; index++) {
-            ((Pickup) coins.a(index)).dispose();
+        for (index = 0; index < coins.size; index++) {
+            ((Pickup) coins.get(index)).dispose();
         }
 
         player.dispose();
 
-        for (index = 0; index < enemies.b; index++) {
-            ((Monster) enemies.a(index)).dispose();
+        for (index = 0; index < enemies.size; index++) {
+            ((Monster) enemies.get(index)).dispose();
         }
     }
 
@@ -1031,34 +1046,34 @@ public final class LevelScreen extends BaseScreen {
      */
     public final void fireBullet() {
         if (handler.getFrameCount() > 0) {
-            com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
-            bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+            BodyDef bodyDef = new BodyDef();
+            bodyDef.type = BodyType.DynamicBody;
 
             CircleShape shape = new CircleShape();
-            shape.a(0.15f);
+            shape.setRadius(0.15f);
 
-            com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
-            fixtureDef.a = shape;
-            fixtureDef.c = 0.5f;
-            fixtureDef.e = false;
-            bodyDef.j = false;
-            fixtureDef.b = 0.7f;
-            fixtureDef.d = 1f;
-            fixtureDef.f.a = 0x0010;
-            // Same f.b as the foot and back fixtures: ground, springs and enemies.
-            fixtureDef.f.b = 0x0084;
+            FixtureDef fixtureDef = new FixtureDef();
+            fixtureDef.shape = shape;
+            fixtureDef.restitution = 0.5f;
+            fixtureDef.isSensor = false;
+            bodyDef.fixedRotation = false;
+            fixtureDef.friction = 0.7f;
+            fixtureDef.density = 1f;
+            fixtureDef.filter.categoryBits = 0x0010;
+            // Same mask bits as the foot and back fixtures: ground, springs and enemies.
+            fixtureDef.filter.maskBits = 0x0084;
 
-            bodyDef.b_3.a(player.getBody().b().d, player.getBody().b().e - 0.15f);
+            bodyDef.position.set(player.getBody().getPosition().x, player.getBody().getPosition().y - 0.15f);
 
-            Body body = world.a(bodyDef);
-            body.a(fixtureDef).a("bullet");
+            Body body = world.createBody(bodyDef);
+            body.createFixture(fixtureDef).setUserData("bullet");
             player.isAnimationDone();
 
             Projectile bullet = new Projectile(body);
-            body.a(bullet);
-            bullets.a(bullet);
+            body.setUserData(bullet);
+            bullets.add(bullet);
 
-            shape.c();
+            shape.dispose();
         }
     }
 }

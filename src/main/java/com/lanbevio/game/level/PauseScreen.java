@@ -1,5 +1,6 @@
 package com.lanbevio.game.level;
 
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Settings;
 import com.lanbevio.game.util.ScreenManager;
@@ -28,7 +29,7 @@ public final class PauseScreen extends BaseScreen {
 		for (int i = 0; i < levelButtons.length; i++) {
 			int level = firstLevel + i;
 			int stars = Settings.INSTANCE.levelProgress[level];
-			com.badlogic.gdx.graphics.g2d.z region = level > Settings.INSTANCE.maxLevel ? assets.lockOffLevel
+			AtlasRegion region = level > Settings.INSTANCE.maxLevel ? assets.lockOffLevel
 					: stars == 1 ? assets.oneStarLevel : stars == 2 ? assets.twoStarLevel
 					: stars == 3 ? assets.threeStarLevel : assets.offLevel;
 			levelButtons[i] = new TriggerSprite(region, region == assets.offLevel ? assets.onLevel : region,
@@ -42,7 +43,7 @@ public final class PauseScreen extends BaseScreen {
 	@Override
 	public void update(float delta) {
 		if (!loaded) {
-			if (!Assets.INSTANCE.getManager().a()) {
+			if (!Assets.INSTANCE.getManager().update()) {
 				return;
 			}
 			Assets.INSTANCE.loadMap();
@@ -70,10 +71,10 @@ public final class PauseScreen extends BaseScreen {
 		if (!loaded) {
 			return;
 		}
-		batch.a(camera.f);
-		batch.a();
-		batch.a(LevelScreen.worldId == 2 ? Assets.INSTANCE.map2 : Assets.INSTANCE.map1, 0, 0, 800, 480);
-		batch.b();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		batch.draw(LevelScreen.worldId == 2 ? Assets.INSTANCE.map2 : Assets.INSTANCE.map1, 0, 0, 800, 480);
+		batch.end();
 		backButton.draw(batch);
 		for (TriggerSprite button : levelButtons) {
 			button.draw(batch);

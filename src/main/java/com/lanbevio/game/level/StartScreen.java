@@ -12,10 +12,10 @@ public final class StartScreen extends BaseScreen {
 
 	@Override
 	public void draw() {
-		batch.a(camera.f);
-		batch.a();
-		batch.a(Assets.INSTANCE.startScreen, 0, 0, 800, 480);
-		batch.b();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		batch.draw(Assets.INSTANCE.startScreen, 0, 0, 800, 480);
+		batch.end();
 	}
 
 	@Override

@@ -1,5 +1,8 @@
 package com.lanbevio.game.util;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+
 /** The latest touch in window coordinates and the keys the level sets, read by the buttons and screens. */
 public final class InputHandler {
 
@@ -13,21 +16,21 @@ public final class InputHandler {
 
 	/** Stores the pointer's position while it is down or just touched. */
 	public static void poll(int pointer) {
-		if (com.badlogic.gdx.g.d.a(pointer) || (pointer == 0 && isJustTouched())) {
-			touchX = com.badlogic.gdx.g.d.b(pointer);
-			touchY = com.badlogic.gdx.g.d.c(pointer);
+		if (Gdx.input.isTouched(pointer) || (pointer == 0 && isJustTouched())) {
+			touchX = Gdx.input.getX(pointer);
+			touchY = Gdx.input.getY(pointer);
 		}
 	}
 
 	public static boolean isTouched() {
-		return com.badlogic.gdx.g.d.a();
+		return Gdx.input.isTouched();
 	}
 
 	public static boolean isJustTouched() {
-		return com.badlogic.gdx.g.d.b();
+		return Gdx.input.justTouched();
 	}
 
 	public static boolean isKeyPressed() {
-		return com.badlogic.gdx.g.d.c();
+		return Gdx.input.isKeyPressed(Input.Keys.ANY_KEY);
 	}
 }

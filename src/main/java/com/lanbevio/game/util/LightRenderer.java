@@ -1,9 +1,9 @@
 package com.lanbevio.game.util;
 
-import com.badlogic.gdx.graphics.h;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /** The game's camera: it follows a point but keeps its view inside the world bounds. */
-public final class LightRenderer extends h {
+public final class LightRenderer extends OrthographicCamera {
 
 	private float boundsWidth;
 	private float boundsHeight;
@@ -16,7 +16,7 @@ public final class LightRenderer extends h {
 
 	/** Centres the view on x, y, kept inside the bounds. */
 	public final void c(float x, float y) {
-		a.a = Math.max(j / 2f, Math.min(x, boundsWidth - j / 2f));
-		a.b = Math.max(k / 2f, Math.min(y, boundsHeight - k / 2f));
+		position.x = Math.max(viewportWidth / 2f, Math.min(x, boundsWidth - viewportWidth / 2f));
+		position.y = Math.max(viewportHeight / 2f, Math.min(y, boundsHeight - viewportHeight / 2f));
 	}
 }

@@ -2,25 +2,29 @@ package com.lanbevio.game.util;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.badlogic.gdx.utils.Array;
 import com.lanbevio.game.entities.Monster;
 
 /**
- * Tracks player contacts by comparing the strings returned by e() against fixed tags. Method a
- * runs when two fixtures start touching and b when they stop. Counters raised in a are lowered in
- * b, so the two must keep matching pairs.
+ * Tracks player contacts by comparing the strings returned by getUserData() against fixed tags.
+ * beginContact runs when two fixtures start touching and endContact when they stop. Counters raised
+ * in beginContact are lowered in endContact, so the two must keep matching pairs.
  */
 public final class PlayerContactListener implements
-		com.badlogic.gdx.physics.box2d.f {
+		ContactListener {
 
 	private int footContacts;
 	private int faceContacts;
 
 	public int wallContacts;
 	public int backContacts;
-	private com.badlogic.gdx.utils.a_2 crystals;
-	private com.badlogic.gdx.utils.a_2 killedEnemies;
-	private com.badlogic.gdx.utils.a_2 bullets;
+	private Array crystals;
+	private Array killedEnemies;
+	private Array bullets;
 	private boolean isHurt;
 	public int damageType;
 	private boolean stomping;
@@ -31,9 +35,9 @@ public final class PlayerContactListener implements
 	private boolean stompedThisStep;
 
 	public PlayerContactListener() {
-		crystals = new com.badlogic.gdx.utils.a_2();
-		killedEnemies = new com.badlogic.gdx.utils.a_2();
-		bullets = new com.badlogic.gdx.utils.a_2();
+		crystals = new Array();
+		killedEnemies = new Array();
+		bullets = new Array();
 	}
 
 	
@@ -44,9 +48,9 @@ public final class PlayerContactListener implements
 
 	// called when two fixtures start touching
 	@Override
-    public final void a(Contact contact) {
-		final Fixture a = contact.b();
-		final Fixture b = contact.c();
+    public final void beginContact(Contact contact) {
+		final Fixture a = contact.getFixtureA();
+		final Fixture b = contact.getFixtureB();
 
 		if (a ==null || b==null) return;
 		// Reset on every begin call, so the flag covers only this one contact. The hurt checks
@@ -55,18 +59,18 @@ public final class PlayerContactListener implements
 		
 		
 		// collects crystals
-		if (a.e() != null && a.e().equals("crystal")) {
+		if (a.getUserData() != null && a.getUserData().equals("crystal")) {
 			// Entries are only ever added here; nothing in this class removes them from crystals,
 			// killedEnemies or bullets.
-			crystals.a(a.d());
+			crystals.add(a.getBody());
 		}
-		if (b.e() != null && b.e().equals("crystal")) {
-			crystals.a(b.d());
+		if (b.getUserData() != null && b.getUserData().equals("crystal")) {
+			crystals.add(b.getBody());
 		}
 
 		// check for stomping enemy
-		if (a.e().equals("foot") && b.e().equals("enemy")) {
-			killedEnemies.a(b.d());
+		if (a.getUserData().equals("foot") && b.getUserData().equals("enemy")) {
+			killedEnemies.add(b.getBody());
 			// Offsets the foot increment further down, so a foot landing on an enemy it stomps
 			// nets zero. Example: footContacts 1 drops to 0 here and returns to 1 below.
 			footContacts--;
@@ -76,126 +80,126 @@ public final class PlayerContactListener implements
 		}
 		// Mirror of the check above with the fixtures swapped. Box2D gives no fixture order, so
 		// every rule is tested both ways.
-		if (b.e().equals("foot") && a.e().equals("enemy")) {
-			killedEnemies.a(a.d());
+		if (b.getUserData().equals("foot") && a.getUserData().equals("enemy")) {
+			killedEnemies.add(a.getBody());
 			footContacts--;
 			stompedThisStep = true;
 			stomping = true;
 		}
 
 		// stepping on a "jump-enemy" hurts
-		if (a.e().equals("foot") && b.e().equals("jumpenemy") &&
+		if (a.getUserData().equals("foot") && b.getUserData().equals("jumpenemy") &&
     			!stompedThisStep) {
     			// isHurt is only ever set to true in this class; nothing here clears it.
     			isHurt = true;
-    			targetBody = b.d();
+    			targetBody = b.getBody();
     			damageType = 0;
 		}
     			
-    		if (b.e().equals("foot") && a.e().equals("jumpenemy") && 
+    		if (b.getUserData().equals("foot") && a.getUserData().equals("jumpenemy") && 
     				!stompedThisStep) {
     			isHurt  = true;
-    			targetBody = a.d();
+    			targetBody = a.getBody();
     			damageType = 0;
     		}
     		
     		//splat enemies with bullets
-		if (a.e().equals("bullet") && b.e().equals("enemy")){
-				killedEnemies.a(b.d());
-				bullets.a(a.d());
-				// The enemy body's p() must be a Monster, or this cast throws ClassCastException.
-				Monster monster = (Monster) b.d()
-					.p();
+		if (a.getUserData().equals("bullet") && b.getUserData().equals("enemy")){
+				killedEnemies.add(b.getBody());
+				bullets.add(a.getBody());
+				// The enemy body's getUserData() must be a Monster, or this cast throws ClassCastException.
+				Monster monster = (Monster) b.getBody()
+					.getUserData();
 				monster.markCaught();
 				stompedThisStep = true;
 				stomping = true;
 		}
-		if (b.e().equals("bullet") && a.e().equals("enemy")){
-			Monster monster = (Monster) a.d()
-					.p();
+		if (b.getUserData().equals("bullet") && a.getUserData().equals("enemy")){
+			Monster monster = (Monster) a.getBody()
+					.getUserData();
 		monster.markCaught();
-				killedEnemies.a(a.d());
-				bullets.a(b.d());
+				killedEnemies.add(a.getBody());
+				bullets.add(b.getBody());
 				stompedThisStep = true;
 				stomping = true;
 		}
 
 		// getting hurt
-		if (a.e().equals("face") && (b.e().equals("enemy") || b.e().equals("jumpenemy")) && !stompedThisStep) {
+		if (a.getUserData().equals("face") && (b.getUserData().equals("enemy") || b.getUserData().equals("jumpenemy")) && !stompedThisStep) {
 			isHurt = true;
-			targetBody = b.d();
-			if (!b.e().equals("jumpenemy")) {
-				((Monster) b.d().p()).attack();
+			targetBody = b.getBody();
+			if (!b.getUserData().equals("jumpenemy")) {
+				((Monster) b.getBody().getUserData()).attack();
 				damageType = 0;
 
 			} else {
-				((Monster) b.d().p()).attack();
+				((Monster) b.getBody().getUserData()).attack();
 				damageType = 0;
 			}
 		}
-		if (b.e().equals("face") && (a.e().equals("enemy") || a.e().equals("jumpenemy")) && !stompedThisStep) {
+		if (b.getUserData().equals("face") && (a.getUserData().equals("enemy") || a.getUserData().equals("jumpenemy")) && !stompedThisStep) {
 			isHurt = true;
 			damageType = 0;
-			targetBody = a.d();
-			if (!a.e().equals("jumpenemy")) {
-				((Monster) a.d().p()).attack();
+			targetBody = a.getBody();
+			if (!a.getUserData().equals("jumpenemy")) {
+				((Monster) a.getBody().getUserData()).attack();
 			} else {
-				((Monster) a.d().p()).attack();
+				((Monster) a.getBody().getUserData()).attack();
 			}
 		}
 
 		// wall contacts
-		if (a.e().equals("wall") && b.e().equals("block")) wallContacts++;
-		if (b.e().equals("wall") && a.e().equals("block")) wallContacts++;
+		if (a.getUserData().equals("wall") && b.getUserData().equals("block")) wallContacts++;
+		if (b.getUserData().equals("wall") && a.getUserData().equals("block")) wallContacts++;
 
 		// back contacts
-		if (a.e().equals("back") && b.e().equals("block")) backContacts++;
-		if (b.e().equals("back") && a.e().equals("block")) backContacts++;
+		if (a.getUserData().equals("back") && b.getUserData().equals("block")) backContacts++;
+		if (b.getUserData().equals("back") && a.getUserData().equals("block")) backContacts++;
 
 		// back contacts
-		if (a.e().equals("back") && b.e().equals("enemy") && !stompedThisStep) {
+		if (a.getUserData().equals("back") && b.getUserData().equals("enemy") && !stompedThisStep) {
 			isHurt = true;
 			damageType = 0;
-			targetBody = b.d();
-			((Monster) b.d().p()).attack();
+			targetBody = b.getBody();
+			((Monster) b.getBody().getUserData()).attack();
 		}
-		if (b.e().equals("back") && a.e().equals("enemy") && !stompedThisStep) {
+		if (b.getUserData().equals("back") && a.getUserData().equals("enemy") && !stompedThisStep) {
 			isHurt = true;
 			damageType = 0;
-			targetBody = a.d();
-			((Monster) a.d().p()).attack();
+			targetBody = a.getBody();
+			((Monster) a.getBody().getUserData()).attack();
 		}
 
 		// face contacts
-		if (a.e() != null && a.e().equals("face")) faceContacts++;
-		if (b.e() != null && b.e().equals("face")) faceContacts++;
+		if (a.getUserData() != null && a.getUserData().equals("face")) faceContacts++;
+		if (b.getUserData() != null && b.getUserData().equals("face")) faceContacts++;
 
 		// foot contacts
-		if (a.e() != null && a.e().equals("foot")) footContacts++;
-    		if (b.e() != null && b.e().equals("foot")) footContacts++;
+		if (a.getUserData() != null && a.getUserData().equals("foot")) footContacts++;
+    		if (b.getUserData() != null && b.getUserData().equals("foot")) footContacts++;
 
     		// spike contacts
-		if (a.e() != null &&	a.e().equals("spike")){
+		if (a.getUserData() != null &&	a.getUserData().equals("spike")){
     			isHurt = true;
     			// damageType is 1 for spikes and 0 for the enemy hits above. The spike checks
     			// ignore the other fixture, so any fixture tagged spike sets it.
     			damageType = 1;
 		}
-    		if (b.e() != null && b.e().equals("spike")){
+    		if (b.getUserData() != null && b.getUserData().equals("spike")){
     			isHurt = true;
     			damageType = 1;
     		}
     		
 		// spring contacts
-    		if (a.e().equals("foot") && b.e().equals("spring")) {
+    		if (a.getUserData().equals("foot") && b.getUserData().equals("spring")) {
     			onSpring =  true;
-    			// Keeps the last spring touched. Method b clears onSpring but leaves springBody
+    			// Keeps the last spring touched. endContact clears onSpring but leaves springBody
     			// set.
-    			springBody = b.d();
+    			springBody = b.getBody();
     		}
-    			if (b.e().equals("foot") && a.e().equals("spring")) {
+    			if (b.getUserData().equals("foot") && a.getUserData().equals("spring")) {
     			onSpring = true;
-    			springBody = a.d();
+    			springBody = a.getBody();
     		}
 	}
 
@@ -209,38 +213,46 @@ public final class PlayerContactListener implements
 
 	// called when two fixtures stop touching
 	@Override
-	public final void b(Contact contact) {
-		final Fixture a = contact.b();
-    		final Fixture b = contact.c();
+	public final void endContact(Contact contact) {
+		final Fixture a = contact.getFixtureA();
+    		final Fixture b = contact.getFixtureB();
     		
-    		// As in a, a null fixture skips every decrement.
+    		// As in beginContact, a null fixture skips every decrement.
     		if (a ==null || b==null) return;
 
     		// foot contacts
-    		if (a.e() != null &&	a.e().equals("foot")) footContacts--;
-    		if (b.e() != null && b.e().equals("foot")) footContacts--;
+    		if (a.getUserData() != null &&	a.getUserData().equals("foot")) footContacts--;
+    		if (b.getUserData() != null && b.getUserData().equals("foot")) footContacts--;
 
 	// face contacts
-    		if (a.e() != null &&	a.e().equals("face")) faceContacts--;
-    		if (b.e() != null && b.e().equals("face")) faceContacts--;
+    		if (a.getUserData() != null &&	a.getUserData().equals("face")) faceContacts--;
+    		if (b.getUserData() != null && b.getUserData().equals("face")) faceContacts--;
 
-    		// stomping enemies (cancel); the foot count gets back the decrement made in a, so a
-    		// stomp nets zero from begin to end
-    		if (a.e().equals("foot") && b.e().equals("enemy")) { stomping = false; footContacts++; }
-    		if (b.e().equals("foot") && a.e().equals("enemy")) { stomping = false; footContacts++; }
+    		// stomping enemies (cancel); the foot count gets back the decrement made in beginContact,
+    		// so a stomp nets zero from begin to end
+    		if (a.getUserData().equals("foot") && b.getUserData().equals("enemy")) { stomping = false; footContacts++; }
+    		if (b.getUserData().equals("foot") && a.getUserData().equals("enemy")) { stomping = false; footContacts++; }
 
     		// Wall contacts
-    		if (a.e().equals("wall") && b.e().equals("block")) wallContacts--;
-    		if (b.e().equals("wall") && a.e().equals("block")) wallContacts--;
+    		if (a.getUserData().equals("wall") && b.getUserData().equals("block")) wallContacts--;
+    		if (b.getUserData().equals("wall") && a.getUserData().equals("block")) wallContacts--;
 
     		// back contacts
-    		if (a.e().equals("back") && b.e().equals("block")) backContacts--;
-    		if (b.e().equals("back") && a.e().equals("block")) backContacts--;
+    		if (a.getUserData().equals("back") && b.getUserData().equals("block")) backContacts--;
+    		if (b.getUserData().equals("back") && a.getUserData().equals("block")) backContacts--;
     		
     		// spring contacts
-    		if (a.e().equals("foot") && b.e().equals("spring")) onSpring =  false; 
-		if (b.e().equals("foot") && a.e().equals("spring")) onSpring = false;
+    		if (a.getUserData().equals("foot") && b.getUserData().equals("spring")) onSpring =  false; 
+		if (b.getUserData().equals("foot") && a.getUserData().equals("spring")) onSpring = false;
     		
+	}
+
+	@Override
+	public final void preSolve(Contact contact, Manifold oldManifold) {
+	}
+
+	@Override
+	public final void postSolve(Contact contact, ContactImpulse impulse) {
 	}
 
 	public final boolean isFaceTouching() {
@@ -248,14 +260,14 @@ public final class PlayerContactListener implements
 		else return false;
 	}
 	
-	public final com.badlogic.gdx.utils.a_2 getBullets(){
+	public final Array getBullets(){
 		return bullets;
 	}
-	public final com.badlogic.gdx.utils.a_2 getCrystals(){
+	public final Array getCrystals(){
 		return crystals;
 	}
 
-	public final com.badlogic.gdx.utils.a_2 getKilledEnemies() {
+	public final Array getKilledEnemies() {
 		return killedEnemies;
 	}
 

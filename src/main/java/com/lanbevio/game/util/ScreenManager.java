@@ -1,5 +1,6 @@
 package com.lanbevio.game.util;
 
+import com.badlogic.gdx.Gdx;
 import com.lanbevio.game.app.StemGame;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.ending.CreditsScreen;
@@ -130,15 +131,15 @@ public final class ScreenManager {
 	}
 	
 	public final void render() {
-		com.badlogic.gdx.g.b.a().glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-		com.badlogic.gdx.g.b.a().glClear(16640);
+		Gdx.gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
+		Gdx.gl.glClear(16640);
 		// Dimming wraps only the base screen. The renderer is set back to 1, 1, 1 before the layer
 		// renders, so the layer draws undimmed.
 		if (dimmed)
-			game.getRenderer().a(0.5f, 0.5f, 0.5f);
+			game.getRenderer().setColor(0.5f, 0.5f, 0.5f, 1f);
 		((BaseScreen) screenStack.peek()).render();
 		if (dimmed)
-			game.getRenderer().a(1f, 1f, 1f);
+			game.getRenderer().setColor(1f, 1f, 1f, 1f);
 		((BaseScreen) layerStack.peek()).render();
 	}
 

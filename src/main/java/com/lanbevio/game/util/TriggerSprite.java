@@ -1,8 +1,10 @@
 package com.lanbevio.game.util;
 
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector3;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.SoundManager;
 
@@ -11,9 +13,9 @@ import com.lanbevio.game.assets.SoundManager;
  * register.
  */
 public final class TriggerSprite {
-	private ae idleRegion;
-	private ae activeRegion;
-	private ae currentRegion;
+	private TextureRegion idleRegion;
+	private TextureRegion activeRegion;
+	private TextureRegion currentRegion;
 	
 	private float positionX;
 	private float positionY;
@@ -21,17 +23,17 @@ public final class TriggerSprite {
 	private float height;
 	
 	boolean pulsing;
-	k touchPoint;
-	private com.badlogic.gdx.graphics.h camera;
+	Vector3 touchPoint;
+	private OrthographicCamera camera;
 	private boolean triggered;
-	com.badlogic.gdx.graphics.g2d.e font;
+	BitmapFont font;
 	float scale;
 	private String label;
 	private float labelOffsetY;
 	private float labelOffsetX;
 
 	// for pulsing
-	public TriggerSprite(ae idleRegion, float positionX, com.badlogic.gdx.graphics.h camera) {
+	public TriggerSprite(TextureRegion idleRegion, float positionX, OrthographicCamera camera) {
 		// Pulsing form: the active region equals the idle one, so a press only changes scale. y
 		// starts at -100 until setPosition, and the size is fixed at 180 by 180.
 		this.idleRegion = idleRegion;
@@ -43,14 +45,14 @@ public final class TriggerSprite {
 		pulsing = true;
 		width = 180;
 		height = 180;
-		touchPoint = new k();
+		touchPoint = new Vector3();
 		scale = 1.0f;
 		font = Assets.INSTANCE.fonts.titleFont;
 	}
 
 	// for non-pulsing
-	public TriggerSprite(ae idleRegion, ae activeRegion,
-			float positionX, float positionY, float width, float height, com.badlogic.gdx.graphics.h camera) {
+	public TriggerSprite(TextureRegion idleRegion, TextureRegion activeRegion,
+			float positionX, float positionY, float width, float height, OrthographicCamera camera) {
 		this.idleRegion = idleRegion;
 		this.currentRegion = idleRegion;
 		this.activeRegion = activeRegion;
@@ -59,7 +61,7 @@ public final class TriggerSprite {
 		this.camera = camera;
 		this.width = width;
 		this.height = height;
-		touchPoint = new k();
+		touchPoint = new Vector3();
 		pulsing = false;
 		scale = 1.0f;
 		font = Assets.INSTANCE.fonts.titleFont;
@@ -77,17 +79,17 @@ public final class TriggerSprite {
 		positionY = y;
 	}
 
-	public final void draw(w spriteBatch) {
-		spriteBatch.a();
+	public final void draw(PolygonSpriteBatch spriteBatch) {
+		spriteBatch.begin();
 		// Position is the centre: the region starts half a size back, with its origin at the
 		// centre so scaling grows around it.
-		spriteBatch.a(currentRegion, positionX - width / 2,
+		spriteBatch.draw(currentRegion, positionX - width / 2,
 				positionY - height / 2, width / 2, height / 2, width, height,
 				scale, scale, 0.0f);
 		if (label != null)
-			font.a(spriteBatch, label, positionX + 
+			font.draw(spriteBatch, label, positionX + 
 					labelOffsetX, positionY + labelOffsetY);
-		spriteBatch.b();
+		spriteBatch.end();
 		
 	}
 
@@ -104,22 +106,22 @@ public final class TriggerSprite {
 	}
 	
 	public final void setFontPosition(float x, float y){
-		font.a(x, y, 1.0f);
+		font.setColor(x, y, 1.0f, 1f);
 	}
 
 	public final void update() {
-		// The hit tests below use touchPoint after camera.a has been applied to it.
-		touchPoint.a(InputHandler.touchX, InputHandler.touchY, 0.0f);
-	    camera.a(touchPoint);
+		// The hit tests below use touchPoint after camera.unproject has been applied to it.
+		touchPoint.set(InputHandler.touchX, InputHandler.touchY, 0.0f);
+	    camera.unproject(touchPoint);
 	    
 		// when "pressed"
-		if (InputHandler.isJustTouched() && touchPoint.a > positionX
+		if (InputHandler.isJustTouched() && touchPoint.x > positionX
 				- width / 2f
-				&& touchPoint.a < positionX
+				&& touchPoint.x < positionX
 						+ width / 2f
-				&& touchPoint.b > positionY
+				&& touchPoint.y > positionY
 						- height / 2f
-				&& touchPoint.b < positionY
+				&& touchPoint.y < positionY
 						+ height / 2f) {
 			
 			// Bounds are open on a centred box. Example: positionX 400 and width 180 accept x
@@ -129,13 +131,13 @@ public final class TriggerSprite {
 		}
 
 		if (!pulsing) {
-			if (InputHandler.isTouched() && touchPoint.a > positionX
+			if (InputHandler.isTouched() && touchPoint.x > positionX
 					- width / 2f
-					&& touchPoint.a < positionX
+					&& touchPoint.x < positionX
 							+ width / 2f
-					&& touchPoint.b > positionY
+					&& touchPoint.y > positionY
 							- height / 2f
-					&& touchPoint.b < positionY
+					&& touchPoint.y < positionY
 							+ height / 2f) {
 				currentRegion = activeRegion;
 				scale = 1.0f;
@@ -143,13 +145,13 @@ public final class TriggerSprite {
 				currentRegion = idleRegion;
 
 		} else {
-			if (InputHandler.isTouched() && touchPoint.a > positionX
+			if (InputHandler.isTouched() && touchPoint.x > positionX
 					- width / 2f
-					&& touchPoint.a < positionX
+					&& touchPoint.x < positionX
 							+ width / 2f
-					&& touchPoint.b > positionY
+					&& touchPoint.y > positionY
 							- height / 2f
-					&& touchPoint.b < positionY
+					&& touchPoint.y < positionY
 							+ height / 2f) {
 				// Grows by 0.02 per update while held until it passes 1.05, settling near 1.06. It
 				// shrinks by 0.02 while released until it is no longer above 1.0.
@@ -164,6 +166,6 @@ public final class TriggerSprite {
 	}
 	
 	public final void centerFont(){
-		font.a(0.5f, 0.5f);
+		font.getData().setScale(0.5f, 0.5f);
 	}
  }

@@ -12,10 +12,10 @@ class LevelPlayTest {
 		start();
 		play(1, 0);
 		waitFor(() -> level().contacts.isOnGround());
-		float groundY = call(() -> level().player.getBody().b().e);
+		float groundY = call(() -> level().player.getBody().getPosition().y);
 
 		click(400, 300);
-		waitFor(() -> level().player.getBody().b().e > groundY + 0.3f);
+		waitFor(() -> level().player.getBody().getPosition().y > groundY + 0.3f);
 		waitFor(() -> screens().getFrameCount() >= 2);
 		assertEquals(4, screens().getSavedValue());
 	}

@@ -28,12 +28,12 @@ class OutcomeTest {
 		LevelScreen level = play(1, 0);
 		click(770, 450);
 		waitFor(() -> layer() instanceof IntroScreen && screens().isDimmed());
-		float x = call(() -> level.player.getBody().b().d);
+		float x = call(() -> level.player.getBody().getPosition().x);
 		Thread.sleep(300);
-		assertEquals(x, call(() -> level.player.getBody().b().d));
+		assertEquals(x, call(() -> level.player.getBody().getPosition().x));
 
 		click(400, 280);
-		waitFor(() -> layer() instanceof MenuScreen && level.player.getBody().b().d > x);
+		waitFor(() -> layer() instanceof MenuScreen && level.player.getBody().getPosition().x > x);
 		assertSame(level, level());
 
 		press(KeyEvent.VK_ESCAPE);

@@ -1,7 +1,0 @@
-package com.badlogic.gdx.utils;
-
-/** Stands in for the engine's Disposable. */
-public interface h {
-
-	void d();
-}
