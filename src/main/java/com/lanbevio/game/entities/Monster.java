@@ -57,10 +57,9 @@ public final class Monster {
 		// anything else picks one of three models.
 		if(deathly) {
 			
-			boolean rnd_2 = MathUtils.randomBoolean();
 			this.skeletonData = Assets.INSTANCE.yeti2Anim;
 			
-			if(rnd_2) {
+			if(MathUtils.randomBoolean()) {
 				this.variant = 3;
 			}else {
 				this.variant = 2;

@@ -152,10 +152,7 @@ public final class LevelScreen extends BaseScreen {
                 tip = "                 Tip: Give us a 5 star rating if you like our game.";
                 break;
         }
-        Assets assets = Assets.INSTANCE;
-        int worldNum = worldId;
-        int levelNum = levelNumber;
-        assets.queueWorld(worldNum);
+        Assets.INSTANCE.queueWorld(worldId);
         Assets.INSTANCE.loadScene("levels/level" + levelNumber + ".tmx");
     }
 
@@ -197,37 +194,28 @@ public final class LevelScreen extends BaseScreen {
 
     // Single jump from the ground, or one extra jump while in the air
     void jump() {
-        PlayerContactListener contactList = contacts;
         // Every jump resets playerSpeed to 2, which also ends any negative speed being counted by
         // coyoteFrames in update.
         playerSpeed = 2;
         if (contacts.isOnGround() && !player.isDying()) {
-            PlayerContactListener groundContacts = contacts;
             player.jump();
             player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().x, 0.0f);
             player.getBody().applyLinearImpulse(0.0f, 6.0f, player.getBody().getWorldCenter().x, player.getBody().getWorldCenter().y, true);
-            SoundManager soundManager = SoundManager.INSTANCE;
             SoundManager.play(Assets.INSTANCE.jumpSound);
             player.getBody().setLinearVelocity(playerSpeed, player.getBody().getLinearVelocity().y);
             onGround = true;
-        } else {
-            PlayerContactListener groundContacts = contacts;
         }
         // onGround is not the contact state. It is set after a ground jump or a spring launch and
         // cleared by this air jump, so each take-off allows exactly one extra jump. If
         // isOnGround() reports the same in both checks, one call never makes both jumps.
         if (!contacts.isOnGround() && onGround && !player.isDying()) {
-            PlayerContactListener airContacts = contacts;
             player.doubleJump();
             player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().x, 0.0f);
             player.getBody().applyLinearImpulse(0.0f, 6.0f, player.getBody().getWorldCenter().x, player.getBody().getWorldCenter().y, true);
             onGround = false;
-            SoundManager soundManager = SoundManager.INSTANCE;
             SoundManager.play(Assets.INSTANCE.jumpSound);
             player.getBody().setLinearVelocity(playerSpeed, player.getBody().getLinearVelocity().y);
             landed = true;
-        } else {
-            PlayerContactListener airContacts = contacts;
         }
     }
 
@@ -340,13 +328,13 @@ public final class LevelScreen extends BaseScreen {
 
         FixtureDef stompFixtureDef = new FixtureDef();
         stompFixtureDef.isSensor = false;
-        stompFixtureDef.filter.categoryBits = (short) 0x0080;
+        stompFixtureDef.filter.categoryBits = 0x0080;
         // 0x001e is 2 | 4 | 8 | 0x10: player, ground and springs, enemy blocks and bullets.
-        stompFixtureDef.filter.maskBits = (short) 0x001e;
+        stompFixtureDef.filter.maskBits = 0x001e;
 
         fixtureDef.isSensor = false;
-        fixtureDef.filter.categoryBits = (short) 0x0080;
-        fixtureDef.filter.maskBits = (short) 0x001e;
+        fixtureDef.filter.categoryBits = 0x0080;
+        fixtureDef.filter.maskBits = 0x001e;
 
         for (MapObject object : layer.getObjects()) {
             float x = 0f, y = 0f;
@@ -512,7 +500,7 @@ public final class LevelScreen extends BaseScreen {
 
             batch.begin();
             if (popupTimer != 0) {
-                floatingTextFont.draw(batch, "+1", (float) popupX, (float) popupY);
+                floatingTextFont.draw(batch, "+1", popupX, popupY);
             }
             batch.end();
 
@@ -525,7 +513,7 @@ public final class LevelScreen extends BaseScreen {
             batch.end();
 
             if (debugDraw) {
-                lightRenderer.c(2f + player.getBounds().x, (float) 2.4f);
+                lightRenderer.c(2f + player.getBounds().x, 2.4f);
                 lightRenderer.update();
                 physicsDebugRenderer.render(world, lightRenderer.combined);
             }
@@ -539,7 +527,7 @@ public final class LevelScreen extends BaseScreen {
         loadingFont.setColor(1f, 1f, fadeAlpha, 1f);
         // The value from getManager().getProgress() is shown as a whole percentage: 0.456 is drawn
         // as "46 %".
-        loadingFont.draw(batch, String.valueOf(String.valueOf(Math.round((Assets.INSTANCE.getManager().getProgress() * 100f)))) + " %", 370f, 300f);
+        loadingFont.draw(batch, Math.round((Assets.INSTANCE.getManager().getProgress() * 100f)) + " %", 370f, 300f);
         loadingFont.setColor(1f, 1f, 1f, 1f);
         tipFont.setColor(1f, 1f, fadeAlpha, 1f);
         tipFont.draw(batch, tip, 0f, 30f);
@@ -625,7 +613,6 @@ public final class LevelScreen extends BaseScreen {
                     coinCollected = true;
                     world.destroyBody((Body) crystalBodies.get(index));
                     handler.incrementFrame();
-                    SoundManager soundManager = SoundManager.INSTANCE;
                     SoundManager.play(Assets.INSTANCE.coinSound);
                     index += 1;
                 }
@@ -692,7 +679,6 @@ public final class LevelScreen extends BaseScreen {
                         player.die(0);
                         player.getBody().setLinearVelocity(0f, 0f);
                         fellInPit = true;
-                        SoundManager soundManager2 = SoundManager.INSTANCE;
                         SoundManager.play(Assets.INSTANCE.failedSound);
                     }
                     if (player.getBody().getPosition().y < -10f && !fellFarDown) {
@@ -706,7 +692,6 @@ public final class LevelScreen extends BaseScreen {
                         player.idle();
                     }
                     if (!contacts.isOnGround() && !(contacts.wallContacts > 0) && player.getBody().getPosition().y > -1f) {
-                        PlayerContactListener contactList = contacts;
                         player.getBody().setLinearVelocity(playerSpeed, player.getBody().getLinearVelocity().y);
                     }
                 }
@@ -717,7 +702,6 @@ public final class LevelScreen extends BaseScreen {
                     player.die(contacts.damageType);
                     player.getBody().setLinearVelocity(0f, 0f);
                     if (shouldReset) {
-                        Player player = this.player;
                         fellInPit = true;
                         handler.switchState(94571679);
                     }
@@ -833,10 +817,7 @@ public final class LevelScreen extends BaseScreen {
             // does.
             loadDelay--;
             if (Assets.INSTANCE.getManager().update() && loadDelay < 0) {
-                Assets assets = Assets.INSTANCE;
-                int worldNum = worldId;
-                int levelNum = levelNumber;
-                assets.loadWorld(worldNum);
+                Assets.INSTANCE.loadWorld(worldId);
 
                 tiledMap = Assets.INSTANCE.getScene("levels/level" + levelNumber + ".tmx");
 

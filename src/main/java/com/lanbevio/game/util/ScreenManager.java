@@ -69,10 +69,6 @@ public final class ScreenManager {
 			startScreen = new StartScreen(this);
 			newScreen = startScreen;
 		} else if (screenCode == 388031654) {
-			@SuppressWarnings("unused")
-			final int world = LevelScreen.worldId;
-			@SuppressWarnings("unused")
-			final int level = LevelScreen.worldId;
 			Assets.INSTANCE.unloadStart();
 			stateId=2;
 			mainScreen = new LevelScreen(this);
