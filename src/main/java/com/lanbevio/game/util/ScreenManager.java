@@ -1,6 +1,7 @@
 package com.lanbevio.game.util;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.lanbevio.game.app.StemGame;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.ending.CreditsScreen;
@@ -128,7 +129,7 @@ public final class ScreenManager {
 	
 	public final void render() {
 		Gdx.gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-		Gdx.gl.glClear(16640);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 		// Dimming wraps only the base screen. The renderer is set back to 1, 1, 1 before the layer
 		// renders, so the layer draws undimmed.
 		if (dimmed)
