@@ -437,7 +437,7 @@ public final class LevelScreen extends BaseScreen {
         if (loaded) {
             // The camera leads the player by 200 pixels: a player at x 3.0 centres it at 500. Only
             // the x value is rounded.
-            camera.c(Math.round(player.getBounds().x * 100f + 200f), player.getBounds().y * 100f);
+            camera.centerOn(Math.round(player.getBounds().x * 100f + 200f), player.getBounds().y * 100f);
             camera.update();
             batch.setProjectionMatrix(hudCamera.combined);
             int layerIndex = 0;
@@ -513,7 +513,7 @@ public final class LevelScreen extends BaseScreen {
             batch.end();
 
             if (debugDraw) {
-                lightRenderer.c(2f + player.getBounds().x, 2.4f);
+                lightRenderer.centerOn(2f + player.getBounds().x, 2.4f);
                 lightRenderer.update();
                 physicsDebugRenderer.render(world, lightRenderer.combined);
             }
@@ -858,7 +858,7 @@ public final class LevelScreen extends BaseScreen {
                 mapRenderer = new OrthogonalTiledMapRenderer(tiledMap);
                 buildGround((TiledMapTileLayer) tiledMap.getLayers().get("ground"));
 
-                camera.b(mapWidth * tileWidth, mapHeight * 2 * tileWidth);
+                camera.setWorldBounds(mapWidth * tileWidth, mapHeight * 2 * tileWidth);
 
                 // The coin total is taken right after the coins are built; createCoins calls
                 // handler.reset first.
@@ -966,7 +966,7 @@ public final class LevelScreen extends BaseScreen {
                 if (debugDraw) {
                     lightRenderer = new LightRenderer();
                     lightRenderer.setToOrtho(false, 8f, 4.8f);
-                    lightRenderer.b((mapWidth * tileWidth) / 100f, (mapHeight * tileWidth) / 100f);
+                    lightRenderer.setWorldBounds((mapWidth * tileWidth) / 100f, (mapHeight * tileWidth) / 100f);
                 }
 
                 inputProcessor.addProcessor(new LevelInputProcessor(this));
