@@ -17,8 +17,8 @@ public final class DeathScreen extends ButtonLayer {
 		super(handler, "next", "map");
 		SoundManager.play(Assets.INSTANCE.winSound);
 
-		int coins = handler.getFrameCount();
-		int total = handler.getSavedValue();
+		int coins = handler.getCoins();
+		int total = handler.getCoinTotal();
 		int stars = coins >= total ? 3 : coins * 2 >= total ? 2 : 1;
 		Settings settings = Settings.INSTANCE;
 		settings.levelProgress[LevelScreen.currentLevel] = Math.max(settings.levelProgress[LevelScreen.currentLevel], stars);

@@ -612,7 +612,7 @@ public final class LevelScreen extends BaseScreen {
                     coins.removeValue((Pickup) body.getUserData(), true);
                     coinCollected = true;
                     world.destroyBody((Body) crystalBodies.get(index));
-                    handler.incrementFrame();
+                    handler.addCoin();
                     SoundManager.play(Assets.INSTANCE.coinSound);
                     index += 1;
                 }
@@ -863,7 +863,7 @@ public final class LevelScreen extends BaseScreen {
                 // The coin total is taken right after the coins are built; createCoins calls
                 // handler.reset first.
                 createCoins();
-                handler.setSavedValue(coins.size);
+                handler.setCoinTotal(coins.size);
 
                 BodyDef bodyDef = new BodyDef();
                 bodyDef.type = BodyType.DynamicBody;
@@ -1022,11 +1022,11 @@ public final class LevelScreen extends BaseScreen {
     }
 
     /**
-     * Does nothing when handler.getFrameCount() is 0 or less. The bullet starts 0.15 below the player's
+     * Does nothing when handler.getCoins() is 0 or less. The bullet starts 0.15 below the player's
      * centre, which is 15 map pixels.
      */
     public final void fireBullet() {
-        if (handler.getFrameCount() > 0) {
+        if (handler.getCoins() > 0) {
             BodyDef bodyDef = new BodyDef();
             bodyDef.type = BodyType.DynamicBody;
 

@@ -31,8 +31,8 @@ public final class ScreenManager {
 	private Stack layerStack;
 	private boolean dimmed = false;
 	public int stateId;
-	private int frameCount;
-	private int savedValue;
+	private int coins;
+	private int coinTotal;
 
 	public int levelCount;
 	LevelScreen mainScreen;
@@ -163,29 +163,29 @@ public final class ScreenManager {
 	}
 
 	
-	public final void setSavedValue(int x){
-		savedValue = x;
+	public final void setCoinTotal(int x){
+		coinTotal = x;
 	}
 	
 	public final boolean isDimmed(){
 		return dimmed;
 	}
 
-	public final void incrementFrame() {
-		frameCount++;
+	public final void addCoin() {
+		coins++;
 	}
 
-	public final int getFrameCount() {
-		return frameCount;
+	public final int getCoins() {
+		return coins;
 	}
 
-	public final int getSavedValue() {
-		return savedValue;
+	public final int getCoinTotal() {
+		return coinTotal;
 	}
 
 	public final void reset(){
-		savedValue = 0;
-		frameCount = 0;
+		coinTotal = 0;
+		coins = 0;
 	}
 
 }

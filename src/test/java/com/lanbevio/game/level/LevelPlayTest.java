@@ -16,8 +16,8 @@ class LevelPlayTest {
 
 		click(400, 300);
 		waitFor(() -> level().player.getBody().getPosition().y > groundY + 0.3f);
-		waitFor(() -> screens().getFrameCount() >= 2);
-		assertEquals(4, screens().getSavedValue());
+		waitFor(() -> screens().getCoins() >= 2);
+		assertEquals(4, screens().getCoinTotal());
 	}
 
 	@Test

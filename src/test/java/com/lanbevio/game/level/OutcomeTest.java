@@ -61,7 +61,7 @@ class OutcomeTest {
 			Settings.INSTANCE.save();
 		});
 		play(1, 0);
-		waitFor(() -> screens().getFrameCount() == 3);
+		waitFor(() -> screens().getCoins() == 3);
 		run(() -> screens().switchState(957178));
 		run(Settings.INSTANCE::load);
 		assertEquals(2, Settings.INSTANCE.levelProgress[0]);
