@@ -292,7 +292,7 @@ public final class Monster {
 		caught = true;
 	}
 	
-	public float getSpeed() {
+	public float getX() {
 		return skeleton.getX();
 	}
 	

@@ -303,7 +303,7 @@ public final class Player{
 		return body;
 	}
 	
-	public Vector2 getBounds(){
+	public Vector2 getPosition(){
 		return this.body.getPosition();
 	}
 	

@@ -437,7 +437,7 @@ public final class LevelScreen extends BaseScreen {
         if (loaded) {
             // The camera leads the player by 200 pixels: a player at x 3.0 centres it at 500. Only
             // the x value is rounded.
-            camera.centerOn(Math.round(player.getBounds().x * 100f + 200f), player.getBounds().y * 100f);
+            camera.centerOn(Math.round(player.getPosition().x * 100f + 200f), player.getPosition().y * 100f);
             camera.update();
             batch.setProjectionMatrix(hudCamera.combined);
             int layerIndex = 0;
@@ -490,7 +490,7 @@ public final class LevelScreen extends BaseScreen {
 
             coinIndex = 0;
             while (coinIndex < enemies.size) {
-                if (((Monster) enemies.get(coinIndex)).getSpeed() > (camera.position.x - camera.viewportWidth / 2f) - 100f && ((Monster) enemies.get(coinIndex)).getSpeed() < (camera.position.x + camera.viewportWidth / 2f) + 100f) {
+                if (((Monster) enemies.get(coinIndex)).getX() > (camera.position.x - camera.viewportWidth / 2f) - 100f && ((Monster) enemies.get(coinIndex)).getX() < (camera.position.x + camera.viewportWidth / 2f) + 100f) {
                     ((Monster) enemies.get(coinIndex)).render(actorBatch);
                 }
                 coinIndex += 1;
@@ -513,7 +513,7 @@ public final class LevelScreen extends BaseScreen {
             batch.end();
 
             if (debugDraw) {
-                lightRenderer.centerOn(2f + player.getBounds().x, 2.4f);
+                lightRenderer.centerOn(2f + player.getPosition().x, 2.4f);
                 lightRenderer.update();
                 physicsDebugRenderer.render(world, lightRenderer.combined);
             }
@@ -769,7 +769,7 @@ public final class LevelScreen extends BaseScreen {
 
                 index = 0;
                 while (index < enemies.size) {
-                    if (((Monster) enemies.get(index)).getSpeed() > (camera.position.x - camera.viewportWidth / 2f) - 300f && ((Monster) enemies.get(index)).getSpeed() < (camera.position.x + camera.viewportWidth / 2f) + 300f) {
+                    if (((Monster) enemies.get(index)).getX() > (camera.position.x - camera.viewportWidth / 2f) - 300f && ((Monster) enemies.get(index)).getX() < (camera.position.x + camera.viewportWidth / 2f) + 300f) {
                         if (enemies.get(index) != null) {
                             ((Monster) enemies.get(index)).update(delta);
                         }
