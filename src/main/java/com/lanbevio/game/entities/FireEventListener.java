@@ -25,7 +25,7 @@ final class FireEventListener extends AnimationStateAdapter{
 	public final void event(TrackEntry entry, Event event){ 
 		
 		if(event.getData() == fireEvent) {
-			player.world.fireBullet();
+			player.level.fireBullet();
 		}
 	} 
 }

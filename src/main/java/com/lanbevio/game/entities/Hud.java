@@ -9,14 +9,14 @@ import com.lanbevio.game.level.LevelScreen;
 
 public final class Hud {
 	
-	ScreenManager game;
+	ScreenManager handler;
 	BitmapFont font;
 	
 	private float timer = 0.0f;
 
 	
-	public Hud(ScreenManager game) {
-		this.game = game;
+	public Hud(ScreenManager handler) {
+		this.handler = handler;
 		this.font = Assets.INSTANCE.fonts.bodyFont;
 	}
 
@@ -32,7 +32,7 @@ public final class Hud {
 		spriteBatch.draw(Assets.INSTANCE.gui.hudIcon, 370, 410, 50, 50);
 
 		font.setColor(1f, 1f, 1f, 1f);
-		font.draw(spriteBatch, this.game.getCoins() + " / " + this.game.getCoinTotal(), 70, 440);
+		font.draw(spriteBatch, this.handler.getCoins() + " / " + this.handler.getCoinTotal(), 70, 440);
 		
 		// World 1 shows currentLevel + 1 and world 2 subtracts 11, so currentLevel 12 shows as
 		// level 1.

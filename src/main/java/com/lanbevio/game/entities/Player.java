@@ -25,7 +25,7 @@ public final class Player{
 	private AnimationState animationState;
 	private SkeletonRenderer renderer;
 	private Skeleton skeleton;
-	LevelScreen world;
+	LevelScreen level;
 	Body body;
 	
 	float bodyHeight;
@@ -52,9 +52,9 @@ public final class Player{
 	
 	public Player() {}
 	
-	public Player(Body body, LevelScreen world) {
+	public Player(Body body, LevelScreen level) {
 		
-		this.world = world;
+		this.level = level;
 		this.walkSpeed = 100;
 		this.bodyHeight = 200;
 		
@@ -84,7 +84,7 @@ public final class Player{
 			@Override
 			public void event(TrackEntry entry, Event event){
 				if(event.getData() == deadEvent) {
-					world.shouldReset = true;
+					level.shouldReset = true;
 				}
 			}
 		});
@@ -271,7 +271,7 @@ public final class Player{
 	
 		// Unlike the other actions, this always restarts its animation and also sets the level's
 		// skipCooldown to 50.
-		this.world.skipCooldown = 50;
+		this.level.skipCooldown = 50;
 	
 		attacking = true;
 		animationState.clearTracks();

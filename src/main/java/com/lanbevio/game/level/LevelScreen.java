@@ -90,7 +90,7 @@ public final class LevelScreen extends BaseScreen {
     int popupTimer = 0;
     float fadeAlpha = 1f;
     boolean exitHandled = false;
-    boolean exitActive = false;
+    boolean springLaunched = false;
     boolean jumpHeld = false;
     boolean touchActive = false;
     boolean pauseInput = false;
@@ -98,7 +98,7 @@ public final class LevelScreen extends BaseScreen {
     int maxJumps = 5;
     int coyoteFrames = 40;
     int faceRestoreTimer = 50;
-    boolean playerFrozen = false;
+    boolean inAir = false;
     boolean landed = false;
     int loadDelay = -1;
     public boolean shouldReset;
@@ -107,7 +107,7 @@ public final class LevelScreen extends BaseScreen {
      * numbered from 1: currentLevel 0 loads levels/level1.tmx.
      */
     int levelNumber = currentLevel + 1;
-    Settings difficulty = Settings.INSTANCE;
+    Settings settings = Settings.INSTANCE;
     String tip = "tip: you can skip a level by watching a video";
     float scale = 1.0f;
     public int skipCooldown = -1;
@@ -120,10 +120,10 @@ public final class LevelScreen extends BaseScreen {
         super(manager);
         loadingImage = new Texture(Gdx.files.internal("images/loading.jpg"));
         loadingImage.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-        difficulty.load();
+        settings.load();
         // The level is saved as last played before its assets have been loaded.
-        difficulty.lastPlayed = currentLevel;
-        difficulty.save();
+        settings.lastPlayed = currentLevel;
+        settings.save();
         loadingFont = Assets.INSTANCE.fonts.largeFont;
         tipFont = Assets.INSTANCE.fonts.tinyFont;
         tipIndex = MathUtils.random(1, 7);
@@ -568,11 +568,11 @@ public final class LevelScreen extends BaseScreen {
             }
 
             if (contacts.isOnGround()) {
-                playerFrozen = false;
+                inAir = false;
                 landed = false;
                 playerBody.setAwake(true);
             } else {
-                playerFrozen = true;
+                inAir = true;
             }
 
             if (!Gdx.input.isTouched()) {
@@ -604,26 +604,26 @@ public final class LevelScreen extends BaseScreen {
             if (!handler.isDimmed()) {
                 // Each Pickup is found through the body it was attached to in createCoins.
                 // Removing it from coins also stops it from being drawn or updated.
-                Array crystalBodies = contacts.getCrystals();
+                Array bodies = contacts.getCrystals();
                 int index = 0;
 
-                while (index < crystalBodies.size) {
-                    Body body = (Body) crystalBodies.get(index);
+                while (index < bodies.size) {
+                    Body body = (Body) bodies.get(index);
                     coins.removeValue((Pickup) body.getUserData(), true);
                     coinCollected = true;
-                    world.destroyBody((Body) crystalBodies.get(index));
+                    world.destroyBody((Body) bodies.get(index));
                     handler.addCoin();
                     SoundManager.play(Assets.INSTANCE.coinSound);
                     index += 1;
                 }
-                crystalBodies.clear();
-                crystalBodies = contacts.getKilledEnemies();
+                bodies.clear();
+                bodies = contacts.getKilledEnemies();
                 index = 0;
 
                 // Enemies hit this frame are marked with die() here and removed from the world and
                 // the list in the loop below, in the same frame.
-                while (index < crystalBodies.size) {
-                    Body body = (Body) crystalBodies.get(index);
+                while (index < bodies.size) {
+                    Body body = (Body) bodies.get(index);
                     int enemyIndex = 0;
                     while (enemyIndex < enemies.size) {
                         if (((Monster) enemies.get(enemyIndex)).getBody().equals(body)) {
@@ -634,7 +634,7 @@ public final class LevelScreen extends BaseScreen {
                     }
                     index += 1;
                 }
-                crystalBodies.clear();
+                bodies.clear();
 
                 index = 0;
                 while (index < enemies.size) {
@@ -742,10 +742,10 @@ public final class LevelScreen extends BaseScreen {
                     index += 1;
                 }
 
-                crystalBodies = contacts.getBullets();
+                bodies = contacts.getBullets();
                 index = 0;
-                while (index < crystalBodies.size) {
-                    Body body = (Body) crystalBodies.get(index);
+                while (index < bodies.size) {
+                    Body body = (Body) bodies.get(index);
                     int bulletIndex = 0;
                     while (bulletIndex < bullets.size) {
                         if (((Projectile) bullets.get(bulletIndex)).getBody().equals(body)) {
@@ -755,7 +755,7 @@ public final class LevelScreen extends BaseScreen {
                     }
                     index += 1;
                 }
-                crystalBodies.clear();
+                bodies.clear();
 
                 index = 0;
                 while (index < springs.size) {
@@ -790,9 +790,9 @@ public final class LevelScreen extends BaseScreen {
                     player.getBody().getFixtureList().get(3).setUserData("face");
                 }
 
-                // exitActive allows one launch per spring contact and is cleared once the contact
+                // springLaunched allows one launch per spring contact and is cleared once the contact
                 // ends. Setting onGround lets jump() give one air jump after the launch.
-                if (contacts.isOnSpring() && !exitActive) {
+                if (contacts.isOnSpring() && !springLaunched) {
                     index = 0;
                     while (index < springs.size) {
                         if (((Trap) springs.get(index)).getBody().equals(contacts.getSpringBody())) {
@@ -803,12 +803,12 @@ public final class LevelScreen extends BaseScreen {
                     player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().x, 0f);
                     player.getBody().applyLinearImpulse(0f, 10f, player.getBody().getWorldCenter().x, player.getBody().getWorldCenter().y, true);
                     player.springJump();
-                    exitActive = true;
+                    springLaunched = true;
                     onGround = true;
                 }
 
                 if (!contacts.isOnSpring()) {
-                    exitActive = false;
+                    springLaunched = false;
                 }
                 return;
             }

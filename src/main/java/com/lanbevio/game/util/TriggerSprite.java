@@ -105,8 +105,8 @@ public final class TriggerSprite {
 		triggered = false;
 	}
 	
-	public final void setFontPosition(float x, float y){
-		font.setColor(x, y, 1.0f, 1f);
+	public final void setFontColor(float red, float green){
+		font.setColor(red, green, 1.0f, 1f);
 	}
 
 	public final void update() {
@@ -165,7 +165,7 @@ public final class TriggerSprite {
 		}
 	}
 	
-	public final void centerFont(){
+	public final void halveFontScale(){
 		font.getData().setScale(0.5f, 0.5f);
 	}
  }
