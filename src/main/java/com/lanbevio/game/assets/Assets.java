@@ -225,19 +225,19 @@ public class Assets implements AssetErrorListener,Disposable{
 			
 		
 		    yeti1Atlas = manager.get("images/yeti1.atlas");
-	        SkeletonJson loader2 = new SkeletonJson(yeti1Atlas);        
-	        loader2.setScale(.6f);
-	        yeti1Anim = loader2.readSkeletonData(Gdx.files.internal("images/yeti1.json"));
+	        SkeletonJson yeti1Loader = new SkeletonJson(yeti1Atlas);        
+	        yeti1Loader.setScale(.6f);
+	        yeti1Anim = yeti1Loader.readSkeletonData(Gdx.files.internal("images/yeti1.json"));
 	        
 	        mammothAtlas = manager.get("images/mammoth.atlas");
-	        SkeletonJson loaderMomoth = new SkeletonJson(mammothAtlas);        
-	        loaderMomoth.setScale(.35f);
-	        mammothAnim = loaderMomoth.readSkeletonData(Gdx.files.internal("images/mammoth.json"));
+	        SkeletonJson mammothLoader = new SkeletonJson(mammothAtlas);        
+	        mammothLoader.setScale(.35f);
+	        mammothAnim = mammothLoader.readSkeletonData(Gdx.files.internal("images/mammoth.json"));
 	        
 	        yeti2Atlas = manager.get("images/yeti2.atlas");
-	        SkeletonJson loader2y = new SkeletonJson(yeti2Atlas);        
-	        loader2y.setScale(.6f);
-	        yeti2Anim = loader2y.readSkeletonData(Gdx.files.internal("images/yeti2.json"));
+	        SkeletonJson yeti2Loader = new SkeletonJson(yeti2Atlas);        
+	        yeti2Loader.setScale(.6f);
+	        yeti2Anim = yeti2Loader.readSkeletonData(Gdx.files.internal("images/yeti2.json"));
 	        
 	        
 

@@ -175,8 +175,8 @@ public final class Player{
 		batch.end();	
 	}
 	
-	public void setFlipped(boolean bool){
-		skeleton.setScaleX(bool ? -1f : 1f);
+	public void setFlipped(boolean flipped){
+		skeleton.setScaleX(flipped ? -1f : 1f);
 	}
 	
 	public void jump() {

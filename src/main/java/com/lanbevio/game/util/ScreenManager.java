@@ -163,8 +163,8 @@ public final class ScreenManager {
 	}
 
 	
-	public final void setCoinTotal(int x){
-		coinTotal = x;
+	public final void setCoinTotal(int total){
+		coinTotal = total;
 	}
 	
 	public final boolean isDimmed(){
