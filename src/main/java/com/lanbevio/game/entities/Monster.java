@@ -203,8 +203,8 @@ public final class Monster {
 		
 		if(dead == false) {
 			if(this.body != null) {
-				// While body.getLinearVelocity().x is exactly zero and not attacking, the facing flips on every
-				// update it stays zero.
+				// While body.getLinearVelocity().x is exactly zero and not attacking, the facing flips
+				// on every update it stays zero.
 				if(body.getLinearVelocity().x == 0 && attacking == false) {
 					facingRight = !facingRight;
 					
